@@ -70,8 +70,18 @@ public class HelperMethods {
         activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
+    /** For callers that hold the screen as a Context (a view's context, as in HomeAdapter). */
+    public static void animateRightToLeft(Context context) {
+        animateRightToLeft((Activity) context);
+    }
+
     public static void animateLeftToRight(Activity activity) {
         activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+    }
+
+    /** For callers that hold the screen as a Context (the responses' session-expiry handling). */
+    public static void animateLeftToRight(Context context) {
+        animateLeftToRight((Activity) context);
     }
 
     public static void animateBottomToTop(Activity activity) {

@@ -285,10 +285,10 @@ public class AddProductActivity extends BaseActivity<ActivityAddProductsBinding,
     }
     private void singleButtonDialog() {
         DialogConstant.showAlertDialog(getStringResource(R.string.dialog_alert_heading),
-                getStringResource(R.string.shipment_successfully), this, new DialogConstant.AlertListener() {
+                getStringResource(R.string.shipment_successfully), this, new DialogConstant.OnConfirmedListener() {
 
                     @Override
-                    public void onButtonClicked() {
+                    public void onConfirmed() {
                         // Entries are grouped by the product's short barcode, and each group holds
                         // one entry per full barcode. selectedPosition is the product the barcode
                         // watcher last matched; it keeps its old value when later text matches
@@ -390,10 +390,10 @@ public class AddProductActivity extends BaseActivity<ActivityAddProductsBinding,
 
     private void singleButtonDialogForUpdate() {
         DialogConstant.showAlertDialog(getStringResource(R.string.dialog_alert_heading),
-                getStringResource(R.string.update_shipment_successfully), this, new DialogConstant.AlertListener() {
+                getStringResource(R.string.update_shipment_successfully), this, new DialogConstant.OnConfirmedListener() {
 
                     @Override
-                    public void onButtonClicked() {
+                    public void onConfirmed() {
                         // Update mode finds the entry by the short and full barcodes passed in at
                         // launch, not by what is on screen, since the barcode field is disabled
                         // here.

@@ -11,6 +11,7 @@ import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -76,7 +77,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
         return mToolbarBinding.editSearch;
     }
 
-    public View getRightToolbarView() {
+    public LinearLayout getRightToolbarView() {
         return mToolbarBinding.rightToolbarView;
     }
 

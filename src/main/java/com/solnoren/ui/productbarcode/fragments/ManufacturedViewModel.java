@@ -23,7 +23,7 @@ import retrofit2.Response;
  */
 public class ManufacturedViewModel extends BaseViewModel<ManufacturedNavigator> {
 
-    public List<ManufacturedBean> manufacturedBeanArrayList = new ArrayList<>();
+    public ArrayList<ManufacturedBean> manufacturedBeanArrayList = new ArrayList<>();
     /**
      * The next page to request. It starts at 1 and is advanced after each successful page.
      */
