@@ -5,10 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -45,6 +48,14 @@ public final class AppDriver {
     /** What Android does at process start and Robolectric leaves out: installs Firebase's init provider. */
     public static void installFirebase() {
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.solnoren.firebaseinitprovider");
+    }
+
+    /** Installs the app's FileProvider (camera pictures, downloaded PDFs), as Android would from the manifest. */
+    public static void installFileProvider() {
+        ProviderInfo info = new ProviderInfo();
+        info.authority = "com.solnoren;com.xochitle.provider";
+        info.grantUriPermissions = true;
+        Robolectric.buildContentProvider(FileProvider.class).create(info);
     }
 
     public static void stop(StubServer server) {
