@@ -52,6 +52,15 @@ public final class AppDriver {
 
     /** Installs the app's FileProvider (camera pictures, downloaded PDFs), as Android would from the manifest. */
     public static void installFileProvider() {
+        // FileProvider keeps its roots in a static cache that outlives a test, with the folders of
+        // the test that filled it; a fresh install must read this test's folders.
+        try {
+            java.lang.reflect.Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         ProviderInfo info = new ProviderInfo();
         info.authority = "com.solnoren;com.xochitle.provider";
         info.grantUriPermissions = true;

@@ -125,9 +125,9 @@ public class HelperMethods {
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
-    /** Saves the picture as a PNG under imageName in the app's files and returns its Uri. */
+    /** Saves the picture as a PNG under imageName (a fresh name when null) in the app's files and returns its Uri. */
     public static Uri getImageUri(Context context, Bitmap bitmap, String imageName) throws IOException {
-        File file = new File(context.getFilesDir(), imageName);
+        File file = new File(context.getFilesDir(), imageName != null ? imageName : "img_" + System.currentTimeMillis() + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
