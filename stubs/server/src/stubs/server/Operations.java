@@ -875,6 +875,9 @@ final class Operations {
         List<Pick> picks = new ArrayList<>();
         Map<String, Integer> perLabel = new LinkedHashMap<>();
         Map<String, Integer> perProduct = new LinkedHashMap<>();
+        // shipped per product and packaging language, and those rows with a label sent without a reason
+        Map<String, Integer> perLanguage = new LinkedHashMap<>();
+        List<String> unexplained = new ArrayList<>();
         for (Map<String, Object> group : jsonObjects(c, "product_quantity_data")) {
             for (Map.Entry<String, Object> e : group.entrySet()) {
                 Label lb = label(e.getKey());
@@ -907,6 +910,10 @@ final class Operations {
                     }
                     perLabel.merge(p.barcode + "|" + p.warehouseId, p.quantity, Integer::sum);
                     perProduct.merge(lb.product.id, p.quantity, Integer::sum);
+                    perLanguage.merge(lb.product.id + "|" + lb.language.code, p.quantity, Integer::sum);
+                    if (p.shortReasonId.isEmpty()) {
+                        unexplained.add(lb.product.id + "|" + lb.language.code);
+                    }
                     picks.add(p);
                 }
             }
@@ -931,6 +938,15 @@ final class Operations {
             if (e.getValue() > ordered) {
                 throw fail("Shipped quantity of " + st.product(e.getKey()).name + " (" + e.getValue()
                         + ") exceeds the ordered " + ordered);
+            }
+        }
+        for (ShipmentLine l : s.lines) {
+            for (Map.Entry<String, Integer> e : l.languages.entrySet()) {
+                String row = l.productId + "|" + e.getKey();
+                if (unexplained.contains(row) && perLanguage.get(row) < e.getValue()) {
+                    throw fail("Please select a short-shipment reason for " + st.product(l.productId).name
+                            + " (" + e.getKey() + "): " + perLanguage.get(row) + " of " + e.getValue() + " shipped");
+                }
             }
         }
         List<byte[]> images = images(c);

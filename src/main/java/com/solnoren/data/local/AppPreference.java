@@ -8,6 +8,7 @@ import com.google.gson.reflect.TypeToken;
 import com.solnoren.ui.shipmentdetails.model.ShipmentDetailProductBean;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -74,7 +75,7 @@ public class AppPreference {
         if (json == null) {
             return null;
         }
-        return new Gson().fromJson(json, new TypeToken<Map<String, ArrayList<ShipmentDetailProductBean>>>() {
+        return new Gson().fromJson(json, new TypeToken<HashMap<String, ArrayList<ShipmentDetailProductBean>>>() {
         }.getType());
     }
 }
