@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
 
 import com.solnoren.data.local.AppPreference;
 import com.solnoren.data.local.PreferenceKeys;
+import com.solnoren.fcm.FireBaseInstanceIDService;
 import com.solnoren.ui.adjustinventory.AdjustInventoryActivity;
 import com.solnoren.ui.home.HomeActivity;
 import com.solnoren.ui.receiverawmaterial.ReceiveRawMaterialActivity;
@@ -22,15 +25,20 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.List;
 
 import stubs.server.StubServer;
 
-/** Jobs 2-4: sign in, home, log out, and a 103 answer ending the session, against the server stand-in. */
+/**
+ * Jobs 2-4 and 21: sign in, home, log out, a 103 answer ending the session (against the server
+ * stand-in), and the push-token refresh service.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SessionJobsTest {
     private StubServer server;
@@ -113,6 +121,16 @@ public class SessionJobsTest {
         Activity splash = AppDriver.launch(SplashActivity.class);
         AppDriver.idleFor(Duration.ofMillis(2000));
         assertEquals(SignInActivity.class, AppDriver.follow(splash).getClass());
+    }
+
+    @Test
+    public void thePushTokenRefreshServiceIsRegisteredAndTakesATokenRefresh() {
+        List<ResolveInfo> services = RuntimeEnvironment.getApplication().getPackageManager().queryIntentServices(
+                new Intent("com.google.firebase.INSTANCE_ID_EVENT").setPackage("com.solnoren"), 0);
+        assertEquals(1, services.size());
+        assertEquals(FireBaseInstanceIDService.class.getName(), services.get(0).serviceInfo.name);
+        Robolectric.buildService(FireBaseInstanceIDService.class).create().get().onTokenRefresh();
+        assertTrue(ShadowLog.getLogsForTag("Xotile").stream().anyMatch(log -> log.msg.equals("Refreshed token received")));
     }
 
     @Test
