@@ -110,7 +110,8 @@ public class WorkOrderJobsTest {
 
         AppDriver.clickText(rows, "10007");
         Activity detail = AppDriver.follow(list);
-        AppDriver.waitUntil("the detail", () -> AppDriver.visibleTexts(detail).contains("Line 1 - Mixing"));
+        // the detail and the production lines arrive in two answers, in either order
+        AppDriver.waitUntil("the detail", () -> AppDriver.visibleTexts(detail).containsAll(Arrays.asList("Line 1 - Mixing", "John Smith")));
         List<String> texts = AppDriver.visibleTexts(detail);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Oat Bran Flakes 400g", "10007", "Started", "John Smith", "2025-03-07")));
     }
