@@ -66,30 +66,21 @@ public class HelperMethods {
         appPreference.addBoolean(PreferenceKeys.ACCESS_SHIPMENT, userData.optString("access_shipment").equals("1"));
     }
 
-    public static void animateRightToLeft(Activity activity) {
-        activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
-    }
-
-    /** For callers that hold the screen as a Context (a view's context, as in HomeAdapter). */
+    /** Callers pass the activity itself or a view's context, which is the activity. */
     public static void animateRightToLeft(Context context) {
-        animateRightToLeft((Activity) context);
+        ((Activity) context).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
-    public static void animateLeftToRight(Activity activity) {
-        activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
-    }
-
-    /** For callers that hold the screen as a Context (the responses' session-expiry handling). */
     public static void animateLeftToRight(Context context) {
-        animateLeftToRight((Activity) context);
+        ((Activity) context).overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     }
 
-    public static void animateBottomToTop(Activity activity) {
-        activity.overridePendingTransition(R.anim.slide_in_bottom, R.anim.slide_out_top);
+    public static void animateBottomToTop(Context context) {
+        ((Activity) context).overridePendingTransition(R.anim.slide_in_bottom, R.anim.slide_out_top);
     }
 
-    public static void animateTopToBottom(Activity activity) {
-        activity.overridePendingTransition(R.anim.slide_in_top, R.anim.slide_out_bottom);
+    public static void animateTopToBottom(Context context) {
+        ((Activity) context).overridePendingTransition(R.anim.slide_in_top, R.anim.slide_out_bottom);
     }
 
     public static void hideKeyboard(Activity activity) {

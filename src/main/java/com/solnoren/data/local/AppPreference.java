@@ -64,13 +64,11 @@ public class AppPreference {
 
     /** Keeps the picks of a shipment, by language, between visits. */
     public void saveHashMap(String key, Map<String, ArrayList<ShipmentDetailProductBean>> hashMap, Context context) {
-        this.context = context;
         preferences().edit().putString(key, new Gson().toJson(hashMap)).apply();
     }
 
     /** Null when nothing is kept under the key. */
     public Map<String, ArrayList<ShipmentDetailProductBean>> getHashMap(String key, Context context) {
-        this.context = context;
         String json = preferences().getString(key, null);
         if (json == null) {
             return null;

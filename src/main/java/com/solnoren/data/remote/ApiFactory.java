@@ -20,13 +20,15 @@ public class ApiFactory {
         return System.getProperty(BASE_URL_PROPERTY, AppConstants.BASE_URL);
     }
 
+    /** One client for every call, so they share its connection pool and threads. */
+    private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
+            .connectTimeout(60, TimeUnit.SECONDS)
+            .readTimeout(60, TimeUnit.SECONDS)
+            .writeTimeout(60, TimeUnit.SECONDS)
+            .build();
+
     /** Multipart calls carry their token as a per-call header, so the client adds none. */
     public static Retrofit getClientMultipartWithoutHeader(Context context) {
-        OkHttpClient client = new OkHttpClient.Builder()
-                .connectTimeout(60, TimeUnit.SECONDS)
-                .readTimeout(60, TimeUnit.SECONDS)
-                .writeTimeout(60, TimeUnit.SECONDS)
-                .build();
-        return new Retrofit.Builder().baseUrl(getBaseUrl()).client(client).build();
+        return new Retrofit.Builder().baseUrl(getBaseUrl()).client(CLIENT).build();
     }
 }
