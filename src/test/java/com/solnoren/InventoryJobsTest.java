@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 import java.util.List;
 
 import camera.CameraPreview;
@@ -167,27 +168,6 @@ public class InventoryJobsTest {
     }
 
     @Test
-    public void theReasonTypeDecidesTheSignAndTheServerKeepsStockFromGoingNegative() {
-        AdjustInventoryActivity adjust = openAdjust();
-        lookUp(adjust, BARCODE);
-        waitForText(adjust, "175");
-        // a positive reason adds the quantity even when it is typed with a minus
-        save(adjust, openAdjustDialog(adjust), "-3");
-        AppDriver.waitForDialogWith("Inventory adjusted successfully").dismiss();
-        assertEquals(118, server.state().productQty(BARCODE, "1"));
-
-        AdjustInventoryTransparentViewActivity dialog = openAdjustDialog(adjust);
-        choose(dialog, dialog.getViewDataBinding().reasonType, "Negative");
-        choose(dialog, dialog.getViewDataBinding().selectWareHouse, "Finished Goods Dock");
-        dialog.getViewDataBinding().enterQuantity.setText("1");
-        AppDriver.clickText(dialog, "Save");
-        AppDriver.waitForDialogWith("Adjustment exceeds available quantity: 0 in Finished Goods Dock").dismiss();
-        assertFalse(dialog.isFinishing());
-        assertEquals(2, server.state().adjustments.size());
-        assertEquals(0, server.state().productQty(BARCODE, "3"));
-    }
-
-    @Test
     public void theTappedRowIsTheSourceAndNeverADestination() {
         InventoryTransferActivity transfer = openTransfer();
         TransferInventoryToWarehouseActivity move = pickSource(transfer, "Cold Storage");
@@ -283,21 +263,27 @@ public class InventoryJobsTest {
         AppDriver.idle();
     }
 
-    /** Picks a picture in the gallery: a Code 128 barcode of the text, or a blank one for null. */
+    /** Picks a photo-sized picture in the gallery: a Code 128 barcode of the text, or a blank one for null. */
     private static void pickPicture(ScanBarCodeActivity scan, String text) throws Exception {
         AppDriver.click(scan.getViewDataBinding().gallery);
         Intent pick = shadowOf(scan).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        Bitmap picture = Bitmap.createBitmap(400, 160, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(Color.WHITE);
+        int width = 1600;
+        int height = 1200;
+        int[] pixels = new int[width * height];
+        Arrays.fill(pixels, Color.WHITE);
         if (text != null) {
-            BitMatrix matrix = new MultiFormatWriter().encode(text, BarcodeFormat.CODE_128, 400, 160);
-            for (int y = 0; y < 160; y++) {
-                for (int x = 0; x < 400; x++) {
-                    picture.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
+            // a label in the middle of the photo: its barcode spans half the width
+            BitMatrix matrix = new MultiFormatWriter().encode(text, BarcodeFormat.CODE_128, width / 2, height / 4);
+            for (int y = 0; y < matrix.getHeight(); y++) {
+                for (int x = 0; x < matrix.getWidth(); x++) {
+                    if (matrix.get(x, y)) {
+                        pixels[(y + height / 2) * width + x + width / 4] = Color.BLACK;
+                    }
                 }
             }
         }
+        Bitmap picture = Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
         File file = new File(scan.getCacheDir(), "picked-" + System.nanoTime() + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -154,8 +154,12 @@ public class ScanBarCodeActivity extends BaseActivity<ActivityScanBarCodeBinding
         // screen stays, with a message.
         if (requestCode == AppConstants.REQUEST_SYSTEM_PICTURE && resultCode == RESULT_OK
                 && data != null && data.getData() != null) {
-            Bitmap picture = loadPicture(data.getData());
-            String barcode = picture == null ? null : decodeBarcode(picture);
+            // The shrunk copy first; while it holds no barcode, a copy twice as large, up to full size.
+            String barcode = null;
+            for (int sampleSize = pictureSampleSize(data.getData()); barcode == null && sampleSize > 0; sampleSize /= 2) {
+                Bitmap picture = loadPicture(data.getData(), sampleSize);
+                barcode = picture == null ? null : decodeBarcode(picture);
+            }
             if (barcode != null) {
                 returnBarcode(barcode);
             } else {
@@ -172,21 +176,25 @@ public class ScanBarCodeActivity extends BaseActivity<ActivityScanBarCodeBinding
     }
 
     /**
-     * Loads the picture scaled down to about MAX_PICTURE_PIXEL on its longer side (up to twice
-     * that): enough for a barcode, and far less memory than a photo at full size. Null when it
-     * can't be read.
+     * The sample size that scales the picture down to about MAX_PICTURE_PIXEL on its longer side
+     * (up to twice that), far less memory than a photo at full size; 0 when it can't be read.
      */
-    private Bitmap loadPicture(Uri uri) {
+    private int pictureSampleSize(Uri uri) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         try (InputStream in = getContentResolver().openInputStream(uri)) {
             BitmapFactory.decodeStream(in, null, options);
         } catch (IOException e) {
             Log.e(AppConstants.LOG_CAT, AppConstants.ERROR_MESSAGE + e);
-            return null;
+            return 0;
         }
-        options.inSampleSize = Math.max(1, Math.max(options.outWidth, options.outHeight) / AppConstants.MAX_PICTURE_PIXEL);
-        options.inJustDecodeBounds = false;
+        return Math.max(1, Math.max(options.outWidth, options.outHeight) / AppConstants.MAX_PICTURE_PIXEL);
+    }
+
+    /** Loads the picture scaled down by the sample size; null when it can't be read. */
+    private Bitmap loadPicture(Uri uri, int sampleSize) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = sampleSize;
         try (InputStream in = getContentResolver().openInputStream(uri)) {
             return BitmapFactory.decodeStream(in, null, options);
         } catch (IOException e) {
