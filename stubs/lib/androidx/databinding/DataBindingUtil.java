@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
 
 import java.lang.reflect.Constructor;
 
@@ -34,11 +33,6 @@ public class DataBindingUtil {
             }
         }
         return mapper;
-    }
-
-    /** Sets the component passed to bindings when the caller gives none. */
-    public static void setDefaultComponent(DataBindingComponent bindingComponent) {
-        defaultComponent = bindingComponent;
     }
 
     public static DataBindingComponent getDefaultComponent() {
@@ -127,31 +121,5 @@ public class DataBindingUtil {
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T getBinding(View view) {
         return (T) ViewDataBinding.getBinding(view);
-    }
-
-    /**
-     * The binding of the layout that contains {@code view}: found on the nearest ancestor (or the
-     * view itself) that is a bound root. Null when the nearest layout root is unbound.
-     */
-    public static <T extends ViewDataBinding> T findBinding(View view) {
-        while (view != null) {
-            T binding = getBinding(view);
-            if (binding != null) {
-                return binding;
-            }
-            Object tag = view.getTag();
-            if (tag instanceof String && ((String) tag).startsWith("layout/")
-                    && ((String) tag).endsWith("_0")) {
-                return null;
-            }
-            ViewParent parent = view.getParent();
-            view = parent instanceof View ? (View) parent : null;
-        }
-        return null;
-    }
-
-    /** The name of BR id {@code id} (e.g. 0 → "_all"), or null. */
-    public static String convertBrIdToString(int id) {
-        return mapper().convertBrIdToString(id);
     }
 }

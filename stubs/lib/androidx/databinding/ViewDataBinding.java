@@ -1,7 +1,6 @@
 // Small stand-in for the Android data-binding runtime, which no registry serves (see README).
 package androidx.databinding;
 
-import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseIntArray;
@@ -168,10 +167,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     static ViewDataBinding getBinding(View view) {
         Object binding = view == null ? null : view.getTag(BINDING_TAG_KEY);
         return binding instanceof ViewDataBinding ? (ViewDataBinding) binding : null;
-    }
-
-    public static int getBuildSdkInt() {
-        return Build.VERSION.SDK_INT;
     }
 
     protected static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater,

@@ -51,7 +51,7 @@ import com.solnoren.databinding.WarehouseListItemBinding;
 import com.solnoren.databinding.WorkOrderIngredientListItemBinding;
 import com.solnoren.databinding.WorkOrderListItemBinding;
 import com.solnoren.databinding.WorkOrderProductListItemBinding;
-import com.solnoren.databinding.ProductInventoryListItemBinding;
+import com.solnoren.databinding.productInventoryListItemBinding;
 
 /**
  * Resolves layout ids and view tags to binding objects, and binding ids to names. Every layout it
@@ -390,7 +390,9 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/row_item_product_inventory_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for row_item_product_inventory is invalid. Received: " + tag);
         }
-        return new ProductInventoryListItemBinding(component, view);
+        // The class name starts with a lowercase letter and must be used exactly as it is imported
+        // above.
+        return new productInventoryListItemBinding(component, view);
       case com.solnoren.R.layout.row_item_receive_product:
         tag = view.getTag();
         if(tag == null) throw new RuntimeException("view must have a tag");

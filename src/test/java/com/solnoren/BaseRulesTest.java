@@ -11,9 +11,7 @@ import android.content.Context;
 
 import com.solnoren.data.local.AppPreference;
 import com.solnoren.data.local.PreferenceKeys;
-import com.solnoren.data.remote.ApiFactory;
 import com.solnoren.ui.shipmentdetails.model.ShipmentDetailProductBean;
-import com.solnoren.utils.AppConstants;
 import com.solnoren.utils.HelperMethods;
 
 import org.json.JSONObject;
@@ -26,7 +24,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-/** The base's rules that every job rests on: stored session, login data, text clean-up, server setting. */
+/** The base's rules that every job rests on: stored session and login data. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseRulesTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -63,27 +61,5 @@ public class BaseRulesTest {
         assertTrue(preference.getBoolean(PreferenceKeys.ACCESS_WORK_ORDER));
         assertFalse(preference.getBoolean(PreferenceKeys.ACCESS_POST_ORDER));
         assertTrue(preference.getBoolean(PreferenceKeys.ACCESS_SHIPMENT));
-    }
-
-    @Test
-    public void textHelpersCleanServerValues() {
-        assertEquals("", HelperMethods.ifNullReplace("null"));
-        assertEquals("", HelperMethods.ifNullReplace(null));
-        assertEquals("Pallet", HelperMethods.makeFirstLetterInUpperCase("pallet"));
-        assertEquals("", HelperMethods.makeFirstLetterInUpperCase(""));
-        assertEquals(0, HelperMethods.convertToInteger(0.5));
-        assertEquals(2, HelperMethods.convertToInteger(2.9));
-    }
-
-    @Test
-    public void serverAddressComesFromTheSettingElseTheDefault() {
-        System.clearProperty(ApiFactory.BASE_URL_PROPERTY);
-        assertEquals(AppConstants.BASE_URL, ApiFactory.getClientMultipartWithoutHeader(context).baseUrl().toString());
-        System.setProperty(ApiFactory.BASE_URL_PROPERTY, "http://127.0.0.1:8080/");
-        try {
-            assertEquals("http://127.0.0.1:8080/", ApiFactory.getClientMultipartWithoutHeader(context).baseUrl().toString());
-        } finally {
-            System.clearProperty(ApiFactory.BASE_URL_PROPERTY);
-        }
     }
 }

@@ -36,10 +36,6 @@ public class LayoutBindingTest {
             }
             ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), field.getInt(null),
                     new FrameLayout(activity), false);
-            StringBuilder expected = new StringBuilder();
-            for (String part : name.split("_")) {
-                expected.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
-            }
             assertTrue(name, binding.getClass().getSimpleName().startsWith(binding.getClass().getSuperclass().getSimpleName()));
             assertEquals(name, binding.getRoot(), DataBindingUtil.getBinding(binding.getRoot()).getRoot());
             checked.add(name);

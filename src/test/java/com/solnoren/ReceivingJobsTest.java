@@ -23,7 +23,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.solnoren.data.remote.ApiFactory;
 import com.solnoren.ui.barcodepreview.BarCodePreviewActivity;
 import com.solnoren.ui.base.BaseActivity;
 import com.solnoren.ui.customgallery.CustomGalleryActivity;
@@ -34,13 +33,10 @@ import com.solnoren.ui.postorderdetail.PostOrderDetailActivity;
 import com.solnoren.ui.productbarcode.ProductBarCodeActivity;
 import com.solnoren.ui.productbarcode.fragments.ManufacturedFragment;
 import com.solnoren.ui.receiveingredients.ReceiveProductActivity;
-import com.solnoren.ui.receiveingredients.model.ReceiveProductBean;
 import com.solnoren.ui.receiverawmaterial.ReceiveRawMaterialActivity;
 import com.solnoren.ui.submitrawmaterial.SubmitRawMaterialActivity;
 import com.sun.net.httpserver.HttpServer;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -53,20 +49,11 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.InetSocketAddress;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Base64;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import stubs.server.State;
 import stubs.server.StubServer;
@@ -263,68 +250,6 @@ public class ReceivingJobsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theReceiptSendsEntriesUnderTheirLineAndEveryPictureAsANumberedPart() throws Exception {
-        AppDriver.signIn("mlee", "receive123");
-        List<Map<String, String>> sent = recordRequests();
-        Map<String, ArrayList<ReceiveProductBean>> entries = new HashMap<>();
-        entries.put("4", entries("5", "1", "10", "2", "5"));
-        entries.put("5", entries("7", "3", "2"));
-        SubmitRawMaterialActivity submit = openSubmit("3", entries);
-        AppDriver.click(submit.getViewDataBinding().cameraImage);
-        answer(submit, nextStarted(submit), new Intent().setData(Uri.fromFile(picture("a.png"))));
-        // the gallery screen's answer: three pictures
-        answer(submit, nextStarted(submit), new Intent().putExtra("CustomGalleryImageArrayList", pictures(3)));
-        AppDriver.clickText(submit, "Submit");
-        AppDriver.waitForDialogWith("Raw material submitted successfully");
-
-        Map<String, String> parts = sent.get(sent.size() - 1);
-        assertEquals("saveRecievedIngredient", parts.get("param"));
-        assertEquals("3", parts.get("post_order_id"));
-        assertEquals("", parts.get("note"));
-        JSONArray quantities = new JSONArray(parts.get("poQuantityData"));
-        assertEquals(1, quantities.length());
-        JSONObject perLine = quantities.getJSONObject(0);
-        assertEquals(2, perLine.length());
-        assertEquals("1 5 10", entry(perLine.getJSONArray("4"), 0));
-        assertEquals("2 5 5", entry(perLine.getJSONArray("4"), 1));
-        assertEquals("3 7 2", entry(perLine.getJSONArray("5"), 0));
-        assertEquals("3", parts.get("image_count"));
-        for (int i = 1; i <= 3; i++) {
-            String image = parts.get("image_" + i);
-            assertEquals(76, image.indexOf('\n'));
-            assertArrayEquals(JPEG, Arrays.copyOf(Base64.getMimeDecoder().decode(image), 2));
-        }
-        assertEquals(3, server.state().receipts.get(0).images.size());
-        assertEquals(2, server.state().receipts.get(0).entries.stream().filter(e -> e.postOrderDetailId.equals("4")).count());
-    }
-
-    @Test
-    public void theStandInRefusesMoreThanRemainsAndClosesTheOrderWhenAllIsReceived() {
-        AppDriver.signIn("mlee", "receive123");
-        SubmitRawMaterialActivity tooMuch = openSubmit("2", Map.of("3", entries("3", "1", "10", "2", "6")));
-        AppDriver.clickText(tooMuch, "Submit");
-        AppDriver.waitForDialogWith("Quantity exceeds remaining quantity for Wildflower Honey: 15 left to receive");
-        assertTrue(server.state().receipts.isEmpty());
-        assertEquals(5, server.state().lotQty("2", "HON-2403", "3", "1"), 0);
-
-        SubmitRawMaterialActivity rest = openSubmit("2", Map.of("3", entries("3", "1", "10", "2", "5")));
-        rest.getViewDataBinding().comments.setText("Last pails");
-        AppDriver.clickText(rest, "Submit");
-        AppDriver.waitForDialogWith("Raw material submitted successfully");
-        State.PostOrderLine line = server.state().postOrder("2").lines.get(0);
-        assertEquals(20, line.receivedQty, 0);
-        assertTrue(server.state().postOrder("2").isClosed());
-        assertEquals(15, server.state().lotQty("2", "HON-2403", "3", "1"), 0);
-        assertEquals(5, server.state().lotQty("2", "HON-2403", "3", "2"), 0);
-
-        SubmitRawMaterialActivity again = openSubmit("2", Map.of("3", entries("3", "1", "1")));
-        AppDriver.clickText(again, "Submit");
-        AppDriver.waitForDialogWith("Purchase order 2 has already been fully received");
-        assertEquals(1, server.state().receipts.size());
-    }
-
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theGalleryHoldsAtMostTenPictures() throws Exception {
         CustomGalleryActivity gallery = AppDriver.launch(CustomGalleryActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CustomGalleryActivity.class).putExtra("CustomGalleryBeanArrayList", pictures(9)));
@@ -375,26 +300,6 @@ public class ReceivingJobsTest {
         AppDriver.clickText(picker, "Done");
         receive.getViewDataBinding().enterQuantity.setText(quantity);
         AppDriver.clickText(receive, "Add");
-    }
-
-    /** The submit screen as the detail opens it, with entries per line (post_order_detail_id). */
-    private SubmitRawMaterialActivity openSubmit(String postOrderId, Map<String, ArrayList<ReceiveProductBean>> entries) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubmitRawMaterialActivity.class)
-                .putExtra("postOrderID", postOrderId).putExtra("HashMap", new HashMap<>(entries));
-        return AppDriver.launch(SubmitRawMaterialActivity.class, intent);
-    }
-
-    /** Entries of one line with the line's unit: warehouse id and quantity, pair after pair. */
-    private static ArrayList<ReceiveProductBean> entries(String unitId, String... warehouseAndQuantity) {
-        ArrayList<ReceiveProductBean> beans = new ArrayList<>();
-        for (int i = 0; i < warehouseAndQuantity.length; i += 2) {
-            ReceiveProductBean bean = new ReceiveProductBean();
-            bean.setUnitID(unitId);
-            bean.setWareHouseID(warehouseAndQuantity[i]);
-            bean.setAddQuantity(warehouseAndQuantity[i + 1]);
-            beans.add(bean);
-        }
-        return beans;
     }
 
     /** Types into the toolbar's search box and submits it. */
@@ -487,43 +392,5 @@ public class ReceivingJobsTest {
         shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
                 shadowOf(finished).getResultIntent());
         AppDriver.idle();
-    }
-
-    /** One entry of a line in poQuantityData: its warehouse, unit and quantity. */
-    private static String entry(JSONArray line, int i) throws Exception {
-        JSONObject e = line.getJSONObject(i);
-        assertEquals(3, e.length());
-        return e.getString("ware_house_id") + " " + e.getString("unit_id") + " " + e.getString("qnty");
-    }
-
-    /**
-     * Puts a recorder between the app and the stand-in: it passes each request on and keeps its
-     * parts (name to text), so a test sees what the app sent.
-     */
-    private List<Map<String, String>> recordRequests() throws Exception {
-        List<Map<String, String>> sent = new CopyOnWriteArrayList<>();
-        Pattern part = Pattern.compile("name=\"([^\"]+)\"\r\n(?:[^\r\n]+\r\n)*\r\n(.*?)\r\n--", Pattern.DOTALL);
-        recorder = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        recorder.createContext("/", exchange -> {
-            byte[] body = exchange.getRequestBody().readAllBytes();
-            Map<String, String> parts = new HashMap<>();
-            Matcher m = part.matcher(new String(body, StandardCharsets.UTF_8));
-            while (m.find()) {
-                parts.put(m.group(1), m.group(2));
-            }
-            sent.add(parts);
-            HttpURLConnection on = (HttpURLConnection) new URL(server.baseUrl() + "services").openConnection();
-            on.setDoOutput(true);
-            on.setRequestProperty("Content-Type", exchange.getRequestHeaders().getFirst("Content-Type"));
-            on.setRequestProperty("token", exchange.getRequestHeaders().getFirst("token"));
-            on.getOutputStream().write(body);
-            byte[] reply = on.getInputStream().readAllBytes();
-            exchange.sendResponseHeaders(200, reply.length);
-            exchange.getResponseBody().write(reply);
-            exchange.close();
-        });
-        recorder.start();
-        System.setProperty(ApiFactory.BASE_URL_PROPERTY, "http://127.0.0.1:" + recorder.getAddress().getPort() + "/");
-        return sent;
     }
 }

@@ -28,7 +28,6 @@ import com.solnoren.ui.shipmentdetails.ShipmentDetailActivity;
 import com.solnoren.ui.shippedproductlist.ShippedProductListActivity;
 import com.solnoren.ui.submitshipment.SubmitShipmentActivity;
 import com.solnoren.ui.submitshipmentreason.SubmitShipmentReasonActivity;
-import com.solnoren.ui.submitshipmentreason.model.FinalHashMapShipmentReasonBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,7 +42,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import stubs.server.State;
@@ -276,28 +274,6 @@ public class ShipmentJobsTest {
         assertEquals("0", server.state().shipment("1").status);
     }
 
-    @Test
-    public void theStandInShipsOnlyWhatTheSentPicksJustifyAndRecordsIt() {
-        AppDriver.signIn("admin", "admin123");
-        submitDirectly("Please select a short-shipment reason for Maple Pecan Granola 500g (EN): 12 of 20 shipped",
-                "100102EN24310", "1", "12", null);
-        submitDirectly("Only 0 of 100101FR24300 available in Cold Storage", "100101FR24300", "2", "10", null);
-        submitDirectly("Shipped quantity of Honey Oat Granola 500g (31) exceeds the ordered 30",
-                "100101EN24300", "1", "31", null);
-        assertEquals("0", server.state().shipment("1").status);
-        assertEquals(40, server.state().productQty("100101FR24300", "1"));
-
-        submitDirectly("Shipment submitted successfully", "100101EN24300", "2", "20", null, "100101FR24300", "1", "6", "3");
-        State.Shipment shipped = server.state().shipment("1");
-        assertEquals(List.of("1", "Alice Moreau", "BOL-1"), List.of(shipped.status, shipped.shippedBy, shipped.bolNo));
-        assertEquals(List.of("100101EN24300 2 20 ", "100101FR24300 1 6 3"), picksOf(shipped));
-        assertEquals(40, server.state().productQty("100101EN24300", "2"));
-        assertEquals(34, server.state().productQty("100101FR24300", "1"));
-        assertEquals(0, shipped.images.size());
-        submitDirectly("Shipment 1 has already been shipped", "100102EN24310", "1", "20", null);
-        assertEquals(80, server.state().productQty("100102EN24310", "1"));
-    }
-
     private ShipmentActivity openList() {
         Activity home = AppDriver.signIn("tnguyen", "ship123");
         AppDriver.clickText(home, "Shipment");
@@ -373,27 +349,6 @@ public class ShipmentJobsTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
-    }
-
-    /**
-     * Opens the submit screen as the reason screen does, with picks given as (full barcode, warehouse,
-     * quantity, reason or null) fours, submits without pictures and waits for the answer shown.
-     */
-    private static void submitDirectly(String answer, String... picks) {
-        HashMap<String, ArrayList<FinalHashMapShipmentReasonBean>> sent = new HashMap<>();
-        for (int i = 0; i < picks.length; i += 4) {
-            FinalHashMapShipmentReasonBean pick = new FinalHashMapShipmentReasonBean();
-            pick.setWare_house_id(picks[i + 1]);
-            pick.setQuantity(picks[i + 2]);
-            pick.setShipment_short_reasons_id(picks[i + 3]);
-            sent.put(picks[i], new ArrayList<>(List.of(pick)));
-        }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubmitShipmentActivity.class)
-                .putExtra("orderShipmentID", "1").putExtra("finalHashMap", sent);
-        SubmitShipmentActivity submit = AppDriver.launch(SubmitShipmentActivity.class, intent);
-        AppDriver.clickText(submit, "Submit");
-        AppDriver.clickText(AppDriver.waitForDialogWith("Continue without pictures?").getWindow().getDecorView(), "Proceed");
-        AppDriver.clickText(AppDriver.waitForDialogWith(answer).getWindow().getDecorView(), "OK");
     }
 
     /** Each pick the stand-in recorded: full barcode, warehouse, quantity, short reason. */

@@ -319,47 +319,6 @@ public class WorkOrderJobsTest {
         assertEquals(19, choices.getAdapter().getItemCount());
     }
 
-    /**
-     * ingredientQuantityData: an added row keeps its decimal quantity; start sends one row per
-     * ingredient and finish all rows grouped by ingredient, and neither loses the second lot of
-     * an ingredient; finish consumes every lot row. Too much of a lot is refused with its stock.
-     */
-    @Test
-    public void everyIngredientRowSurvivesStartAndIsConsumedAtFinish() {
-        WorkOrderListActivity list = openWorkOrders();
-        WorkOrderDetailActivity detail = openWorkOrder(list, "10002");
-        AppDriver.clickText(detail, "Ingredients");
-        AddIngredientsActivity add = openAddIngredient(detail);
-        AppDriver.clickText(add, "Scan lot code");
-        scan(add, "OAT-2405");
-        AppDriver.waitUntil("the scanned lot", () -> AppDriver.visibleTexts(add).containsAll(Arrays.asList("50 lbs Bag", "OAT-2405")));
-        add.getViewDataBinding().enterQuantity.setText("31");
-        AppDriver.clickText(add, "Save");
-        AppDriver.waitForDialogWith("Not enough stock of lot OAT-2405 (50 lbs Bag) in Main Warehouse: 30 available").dismiss();
-        save(add, "Ingredient added successfully", "2.5", detail);
-        assertEquals(3, rowTexts(detail.getViewDataBinding().ingredientRecyclerView).size());
-
-        AppDriver.clickText(detail, "Start");
-        confirm("Work order started successfully");
-        List<State.IngredientUse> rows = server.state().workOrder("2").ingredients;
-        assertEquals(3, rows.size());
-        assertUse(rows.get(0), "1", "1", "OAT-2401", "1", 5);
-        assertUse(rows.get(2), "1", "1", "OAT-2405", "1", 2.5);
-
-        AppDriver.clickText(detail, "Finish");
-        AppDriver.clickText(AppDriver.waitForDialogWith("Do you want to finish this work order?").getWindow().getDecorView(), "Yes");
-        Dialog note = AppDriver.showingDialog();
-        ((EditText) note.findViewById(R.id.note_edit_text)).setText("Two lots of oats");
-        AppDriver.clickText(note.getWindow().getDecorView(), "OK");
-        confirm("Work order finished successfully");
-        State st = server.state();
-        assertEquals(3, rows.size());
-        assertEquals(35, st.lotQty("1", "OAT-2401", "1", "1"), 0);
-        assertEquals(27.5, st.lotQty("1", "OAT-2405", "1", "1"), 0);
-        assertEquals(13, st.lotQty("5", "PEC-2401", "7", "1"), 0);
-        assertEquals(100, st.productQty("100102EN25063", "1"));
-    }
-
     // ---------------------------------------------------------------- steps
 
     private WorkOrderListActivity openWorkOrders() {

@@ -1,8 +1,7 @@
 // Stand-in for the app's server, which can't be had (see README): a multipart/form-data parser
-// for the request bodies the app sends (every call is a multipart POST; see server-contract section 1.2).
+// for the request bodies the app sends (every call is a multipart POST).
 package stubs.server;
 
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Locale;
@@ -46,32 +45,17 @@ public final class Multipart {
         return b == null || b.isEmpty() ? null : b;
     }
 
-    /**
-     * Parses the body for the given Content-Type: multipart/form-data, or as a convenience for
-     * hand-made requests, application/x-www-form-urlencoded. Anything else gives no parts.
-     */
+    /** Parses a multipart/form-data body for the given Content-Type; anything else gives no parts. */
     public static Map<String, Part> parse(String contentType, byte[] body) {
         String ct = contentType == null ? "" : contentType.toLowerCase(Locale.ROOT);
-        if (ct.startsWith("multipart/")) {
-            String boundary = boundary(contentType);
-            if (boundary == null) {
-                throw new IllegalArgumentException("multipart body without a boundary");
-            }
-            return parseMultipart(boundary, body);
+        if (!ct.startsWith("multipart/")) {
+            return new LinkedHashMap<>();
         }
-        Map<String, Part> parts = new LinkedHashMap<>();
-        if (ct.startsWith("application/x-www-form-urlencoded")) {
-            for (String pair : new String(body, StandardCharsets.UTF_8).split("&")) {
-                if (pair.isEmpty()) {
-                    continue;
-                }
-                int eq = pair.indexOf('=');
-                String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
-                String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
-                parts.put(name, new Part(name, null, "text/plain", value.getBytes(StandardCharsets.UTF_8)));
-            }
+        String boundary = boundary(contentType);
+        if (boundary == null) {
+            throw new IllegalArgumentException("multipart body without a boundary");
         }
-        return parts;
+        return parseMultipart(boundary, body);
     }
 
     static Map<String, Part> parseMultipart(String boundary, byte[] body) {

@@ -1,5 +1,5 @@
 // Stand-in for the app's server, which can't be had (see README): every operation the app calls,
-// keyed on the multipart part "param" (server-contract section 3), working on the in-memory State.
+// keyed on the multipart part "param", working on the in-memory State.
 package stubs.server;
 
 import java.math.BigDecimal;
@@ -37,9 +37,9 @@ import stubs.server.State.User;
 import stubs.server.State.WorkOrder;
 
 /**
- * Answers are the envelope of contract section 1.4: {"responseCode":100,"responseData":...}, plus
+ * Answers are the envelope {"responseCode":100,"responseData":...}, plus
  * currentPage/totalPage/totalCount on paged lists. Business errors are 101 with a message; a
- * missing, unknown or logged-out token is 103. Every scalar goes out as a string (section 1.7).
+ * missing, unknown or logged-out token is 103. Every scalar goes out as a string.
  */
 final class Operations {
     static final String FINISH_WITHOUT_PRODUCT = "Please add product before finishing work order";
@@ -71,7 +71,7 @@ final class Operations {
             this.base = base;
         }
 
-        /** Trimmed text of a part; "" when absent or the literal "null" (section 1.2). */
+        /** Trimmed text of a part; "" when absent or the literal "null". */
         String p(String name) {
             Multipart.Part part = parts.get(name);
             if (part == null) {
@@ -371,7 +371,7 @@ final class Operations {
         return ok(c.base + "files/barcode_" + p.id + ".pdf");
     }
 
-    /** A full barcode taken apart: short product barcode, language code, then yy and jjj (section 1.11). */
+    /** A full barcode taken apart: short product barcode, language code, then yy and jjj. */
     static final class Label {
         String barcode, year, julianDay;
         Product product;
@@ -1278,7 +1278,7 @@ final class Operations {
         return String.valueOf(Long.parseLong(w.id) + 10000);
     }
 
-    /** The images of a request (section 1.9): image_1..image_N, missing ones skipped, base64 with line breaks. */
+    /** The images of a request: image_1..image_N, missing ones skipped, base64 with line breaks. */
     private static List<byte[]> images(Call c) {
         List<byte[]> out = new ArrayList<>();
         String countText = c.p("image_count");
@@ -1297,7 +1297,7 @@ final class Operations {
         return out;
     }
 
-    /** The objects of a JSON part (section 1.8): "[{...}, ...]" or a bare "{...}". */
+    /** The objects of a JSON part: "[{...}, ...]" or a bare "{...}". */
     private static List<Map<String, Object>> jsonObjects(Call c, String part) {
         String text = c.p(part);
         if (text.isEmpty()) {
@@ -1385,7 +1385,7 @@ final class Operations {
         return false;
     }
 
-    /** Filter on the date part of a "YYYY-MM-DD HH:MM:SS" value; start/end are "yyyy-M-d" (section 1.7). */
+    /** Filter on the date part of a "YYYY-MM-DD HH:MM:SS" value; start/end are "yyyy-M-d". */
     private static Predicate<String> dateRange(Call c) {
         LocalDate from = filterDate(c.p("start_date"), "start_date");
         LocalDate to = filterDate(c.p("end_date"), "end_date");
@@ -1430,7 +1430,7 @@ final class Operations {
         return envelope(100, data);
     }
 
-    /** A page of rows with the paging keys of section 1.6; page is 1-based and echoed back. */
+    /** A page of rows with the paging keys; page is 1-based and echoed back. */
     private static Map<String, Object> page(Call c, List<Object> rows) {
         int page = c.p("page").isEmpty() ? 1 : Math.max(1, whole(c.p("page"), "page"));
         int size = c.p("page_size").isEmpty() ? 10 : Math.max(1, whole(c.p("page_size"), "page_size"));

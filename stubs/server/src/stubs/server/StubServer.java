@@ -25,8 +25,7 @@ import java.util.concurrent.Executors;
  * {@link #baseUrl()}, read what the server now holds with {@link #state()}, and {@link #stop()}.
  * Every start loads a fresh state from the data file.
  *
- * <p>Routes: POST .../services (the API, any prefix); GET or POST .../files/NAME.pdf (PDFs);
- * GET / (a one-line notice).
+ * <p>Routes: POST .../services (the API, any prefix); GET or POST .../files/NAME.pdf (PDFs).
  */
 public final class StubServer {
     /** System property naming the data file; by default stubs/server/data.json is looked up. */
@@ -152,9 +151,6 @@ public final class StubServer {
                 } else {
                     send(ex, 200, "application/pdf", method.equals("HEAD") ? null : pdf);
                 }
-            } else if (path.equals("/")) {
-                send(ex, 200, "text/plain; charset=utf-8",
-                        "Stand-in server: POST multipart/form-data to services\n".getBytes(StandardCharsets.UTF_8));
             } else {
                 send(ex, 404, "text/plain; charset=utf-8", "Not found\n".getBytes(StandardCharsets.UTF_8));
             }

@@ -68,11 +68,6 @@ public class PDFView extends View {
         return pageCount;
     }
 
-    /** The zero-based page shown. */
-    public int getCurrentPage() {
-        return currentPage;
-    }
-
     private void load(Configurator configurator) {
         documentName = configurator.uri.getLastPathSegment();
         pageCount = 0;
