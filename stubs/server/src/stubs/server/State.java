@@ -8,7 +8,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -306,10 +305,6 @@ public final class State {
             lotStock.add(s);
         }
         s.qty = round(s.qty + delta);
-    }
-
-    public List<Adjustment> adjustments() {
-        return Collections.unmodifiableList(adjustments);
     }
 
     private static <T> T find(List<T> list, java.util.function.Predicate<T> test) {
