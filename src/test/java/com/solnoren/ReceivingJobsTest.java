@@ -226,6 +226,9 @@ public class ReceivingJobsTest {
         AppDriver.clickText(list, "Product Barcode");
         ProductBarCodeActivity barcodes = (ProductBarCodeActivity) AppDriver.follow(list);
         RecyclerView made = tab(barcodes, 0);
+        // Both tabs load their page 1 at once. The search box answers to the tab created last, so
+        // the other tab's page 1 would land among the search's rows if it came later.
+        AppDriver.waitUntil("the other tab's page 1", () -> tab(barcodes, 1).getAdapter().getItemCount() == 10);
         pageAndSearch(barcodes, made, 12, "granola", 4);
         assertEquals("Honey Oat Granola 500g", rowTexts(made, 0).get(0));
 
