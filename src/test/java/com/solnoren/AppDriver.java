@@ -19,6 +19,7 @@ import com.google.firebase.provider.FirebaseInitProvider;
 import com.solnoren.data.remote.ApiFactory;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -26,6 +27,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import stubs.server.StubServer;
 
@@ -126,6 +130,16 @@ public final class AppDriver {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** True once no call is under way and the main looper has run every answer, for screens that make several calls. */
+    public static boolean settled() {
+        Dispatcher calls = ((OkHttpClient) ApiFactory.getClientMultipartWithoutHeader(RuntimeEnvironment.getApplication()).callFactory()).dispatcher();
+        if (calls.runningCallsCount() + calls.queuedCallsCount() > 0) {
+            return false;
+        }
+        idle();
+        return calls.runningCallsCount() + calls.queuedCallsCount() == 0;
     }
 
     /** The dialog shown last, if it is still showing. */

@@ -341,7 +341,8 @@ public class WorkOrderJobsTest {
     }
 
     private static void waitForContent(WorkOrderDetailActivity detail) {
-        AppDriver.waitUntil("the work order's content", () -> AppDriver.showingDialog() == null
+        // the production lines come in an answer of their own, which Start needs too
+        AppDriver.waitUntil("the work order's content", () -> AppDriver.settled() && AppDriver.showingDialog() == null
                 && (detail.getViewDataBinding().switchArea.getVisibility() == View.VISIBLE
                 || detail.getViewDataBinding().addProducts.getVisibility() == View.VISIBLE));
     }
