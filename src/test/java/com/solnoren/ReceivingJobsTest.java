@@ -226,9 +226,6 @@ public class ReceivingJobsTest {
         AppDriver.clickText(list, "Product Barcode");
         ProductBarCodeActivity barcodes = (ProductBarCodeActivity) AppDriver.follow(list);
         RecyclerView made = tab(barcodes, 0);
-        // Both tabs load their page 1 at once. The search box answers to the tab created last, so
-        // the other tab's page 1 would land among the search's rows if it came later.
-        AppDriver.waitUntil("the other tab's page 1", () -> tab(barcodes, 1).getAdapter().getItemCount() == 10);
         pageAndSearch(barcodes, made, 12, "granola", 4);
         assertEquals("Honey Oat Granola 500g", rowTexts(made, 0).get(0));
 
@@ -316,9 +313,13 @@ public class ReceivingJobsTest {
         return fragment.getViewDataBinding().barCodeRecyclerView;
     }
 
-    /** Waits for page 1 of the tab, scrolls to page 2, then searches. */
+    /**
+     * Waits for page 1 of the tab, scrolls to page 2, then searches. Both tabs load their page 1 at
+     * once and the search box answers to the tab created last, so every answer must have come first:
+     * a page 1 that came later would land among the search's rows.
+     */
     private static void pageAndSearch(ProductBarCodeActivity barcodes, RecyclerView rows, int all, String text, int found) {
-        AppDriver.waitUntil("page 1", () -> rows.getAdapter().getItemCount() == 10);
+        AppDriver.waitUntil("page 1", () -> AppDriver.settled() && rows.getAdapter().getItemCount() == 10);
         rows.scrollBy(0, 100_000);
         AppDriver.waitUntil("page 2", () -> rows.getAdapter().getItemCount() == all);
         AppDriver.click(barcodes.getSearchIconView());
