@@ -183,6 +183,12 @@ public class WorkOrderJobsTest {
         scan(scanned, "OAT-2401");
         AppDriver.waitUntil("the scanned lot", () -> AppDriver.visibleTexts(scanned).containsAll(
                 Arrays.asList("Rolled Oats", "50 lbs Bag", "OAT-2401", "Main Warehouse")));
+        // a lot tapped in the picker and then cancelled is neither shown nor saved
+        AppDriver.waitUntil("the lot codes", AppDriver::settled);
+        AppDriver.click(scanned.getViewDataBinding().selectLotcode);
+        View lots = AppDriver.waitForDialogWith("Please select a lot code").getWindow().getDecorView();
+        AppDriver.clickText(lots, "OAT-2402");
+        AppDriver.click(lots.findViewById(R.id.cancelDialog));
         save(scanned, "Ingredient added successfully", "3", detail);
 
         RecyclerView used = detail.getViewDataBinding().ingredientRecyclerView;

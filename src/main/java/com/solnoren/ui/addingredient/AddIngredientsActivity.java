@@ -60,6 +60,8 @@ public class AddIngredientsActivity extends BaseActivity<ActivityAddIngredientsB
     Dialog dialog;
     private String screenForAddUpdateIngredient;
     private String lotCode = null;
+    private String pickedLotCode = null;
+    private ToneGenerator toneGenerator;
     private String ingredientID = null;
     PackageBean packageBean;
     private String ingredientPackagingID = null;
@@ -215,8 +217,10 @@ public class AddIngredientsActivity extends BaseActivity<ActivityAddIngredientsB
             scanLotCode=data.getStringExtra(PreferenceKeys.BARCODE.getKey());
             // ToneGenerator volume runs from 0 to 100, so 100 plays the tone at full volume for
             // the notification stream.
-            ToneGenerator tg = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 100);
-            tg.startTone(97);
+            if (toneGenerator == null) {
+                toneGenerator = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 100);
+            }
+            toneGenerator.startTone(97);
             if (CheckInternet.isInternetOn(this)) {
                 mAddIngredientsViewModel.requestForGetIngredientByScanLotCode(AppPreference.getInstance(this),this,scanLotCode);
             } else {
@@ -473,6 +477,11 @@ public class AddIngredientsActivity extends BaseActivity<ActivityAddIngredientsB
         dialog.setContentView(R.layout.dialog_warehouse_list);
         TextView textViewHeader = dialog.findViewById(R.id.textViewHeader);
         textViewHeader.setText(getStringResource(R.string.please_select_lotcode));
+        pickedLotCode = lotCode;
+        // The rows mark the lot code in use, not one tapped before an earlier cancel.
+        for (int i = 0; i < mAddIngredientsViewModel.lotCodeBeanArrayList.size(); i++) {
+            mAddIngredientsViewModel.lotCodeBeanArrayList.get(i).setSelected(mAddIngredientsViewModel.lotCodeBeanArrayList.get(i).getLotCode().equalsIgnoreCase(lotCode));
+        }
         RecyclerView serviceRecyclerView = dialog.findViewById(R.id.recyclerView);
         serviceRecyclerView.setHasFixedSize(true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
@@ -489,12 +498,13 @@ public class AddIngredientsActivity extends BaseActivity<ActivityAddIngredientsB
         doneButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // lotCode is null only when nothing was preselected, matched or tapped.
-                if (lotCode == null) {
+                // pickedLotCode is null only when nothing was preselected, matched or tapped.
+                if (pickedLotCode == null) {
                     DialogConstant.showAlertDialog(getStringResource(R.string.dialog_alert_heading), getStringResource(R.string.please_select_lotcode), AddIngredientsActivity.this, null);
                 } else {
                     if (CheckInternet.isInternetOn(AddIngredientsActivity.this)) {
                         dialog.dismiss();
+                        lotCode = pickedLotCode;
                         getViewDataBinding().selectLotcode.setText(lotCode);
                         //Check For Update
                         if (getIntent().getStringExtra("TYPE").equalsIgnoreCase(PreferenceKeys.UPDATE.getKey())) {
@@ -519,9 +529,9 @@ public class AddIngredientsActivity extends BaseActivity<ActivityAddIngredientsB
             }
             mAddIngredientsViewModel.lotCodeBeanArrayList.get(position).setSelected(true);
             getLotCodeListAdapter.notifyDataSetChanged();
-            // Unlike the package dialog, a tap here writes lotCode at once. Cancelling after a tap
-            // keeps the new lotCode, while the label still shows the previous one.
-            lotCode = mAddIngredientsViewModel.lotCodeBeanArrayList.get(position).getLotCode();
+            // As in the package dialog, lotCode and the label wait for Done, so cancelling after a
+            // tap leaves them as they were.
+            pickedLotCode = mAddIngredientsViewModel.lotCodeBeanArrayList.get(position).getLotCode();
         });
         try {
             dialog.show();
@@ -544,6 +554,15 @@ public class AddIngredientsActivity extends BaseActivity<ActivityAddIngredientsB
                 DialogConstant.showAlertDialog(getStringResource(R.string.dialog_alert_heading), getStringResource(R.string.internet_connection_error), this, null);
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (toneGenerator != null) {
+            toneGenerator.release();
+            toneGenerator = null;
+        }
+        super.onDestroy();
     }
 
     @Override
