@@ -93,8 +93,8 @@ public class AddIngredientsViewModel extends BaseViewModel<AddIngredientsNavigat
     /**
      * Checks the fields in this order and shows the message for the first one that fails. Null
      * means not selected; an empty ID string passes. The quantity must parse as a number whose
-     * converted integer is non-zero. Any exception, including non-numeric text or a null quantity,
-     * is only logged and returns false with no message shown.
+     * converted integer is non-zero. Non-numeric text shows the quantity message. Any other
+     * exception, including a null quantity, is only logged and returns false with no message shown.
      */
     public boolean checkAddIngredientValidation(String ingredientID, String ingredientPackageID, String lotcode, String wareHouseID, String enteredQuantity) {
         try {
@@ -130,6 +130,9 @@ public class AddIngredientsViewModel extends BaseViewModel<AddIngredientsNavigat
                 }
             }
             return true;
+        } catch (NumberFormatException e) {
+            getNavigator().showMessage(getNavigator().getStringResource(R.string.please_enter_quantity));
+            return false;
         } catch (Exception e) {
             Log.e("Xotile", "================<< Exception >>=================" + e.toString());
         }
