@@ -57,6 +57,7 @@ public class AddProductActivityForWorkOrder extends BaseActivity<ActivityAddProd
     WareHouseBean selectedForWareHouse;
     private String barCode = null;
     private String barCodeForUpdate = null;
+    private ToneGenerator toneGenerator;
 
 
     /*
@@ -392,8 +393,10 @@ public class AddProductActivityForWorkOrder extends BaseActivity<ActivityAddProd
                     // the next line.
                     getViewDataBinding().barcodeText.setText(data.getStringExtra(PreferenceKeys.BARCODE.getKey()));
                     barCode = data.getStringExtra(PreferenceKeys.BARCODE.getKey());
-                    ToneGenerator tg = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 100);
-                    tg.startTone(97);
+                    if (toneGenerator == null) {
+                        toneGenerator = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 100);
+                    }
+                    toneGenerator.startTone(97);
                     break;
                 default:
                     break;
@@ -417,8 +420,7 @@ public class AddProductActivityForWorkOrder extends BaseActivity<ActivityAddProd
         JSONObject jsonObject = getProductInfoByBarCodeResponse.getJsonObject();
         JSONObject responseDataObject = jsonObject.optJSONObject("responseData");
         if (responseDataObject != null) {
-            getViewDataBinding().productName.setText(responseDataObject.optString("product_name"));
-            getViewDataBinding().productLanguagePackaging.setText(responseDataObject.optString("language_packaging"));
+
             // barCode is set only from a scanner result. A typed barcode leaves the barcode text
             // and the quantity label untouched.
             if (barCode != null) {
@@ -434,6 +436,17 @@ public class AddProductActivityForWorkOrder extends BaseActivity<ActivityAddProd
                     }
                 }
             }
+            getViewDataBinding().productName.setText(responseDataObject.optString("product_name"));
+            getViewDataBinding().productLanguagePackaging.setText(responseDataObject.optString("language_packaging"));
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (toneGenerator != null) {
+            toneGenerator.release();
+            toneGenerator = null;
+        }
+        super.onDestroy();
     }
 }
