@@ -55,9 +55,9 @@ public class AddProductViewModelForWorkOrder extends BaseViewModel<AddProductNav
     /**
      * Checks run in a fixed order (barcode, then warehouse, then quantity), and only the first
      * failure is shown. Quantity must parse as an int other than zero, so "0" and "000" get the
-     * same message as an empty field. A null barcode or quantity throws and is caught below, as
-     * does a quantity like "2.5", "abc" or "99999999999" (beyond int range). In those cases false
-     * comes back with no message shown.
+     * same message as an empty field. A quantity like "2.5", "abc" or "99999999999" (beyond int
+     * range) also gets that message. A null barcode or quantity throws and is caught below, and
+     * false comes back with no message shown.
      */
     public boolean checkBarCodeQuantityWareHouseID(String checkBarCode, String enteredQuantity, String wareHouseID) {
         try {
@@ -81,6 +81,9 @@ public class AddProductViewModelForWorkOrder extends BaseViewModel<AddProductNav
                     return true;
                 }
             }
+        } catch (NumberFormatException e) {
+            getNavigator().showMessage(getNavigator().getStringResource(R.string.please_enter_quantity));
+            return false;
         } catch (Exception e) {
             Log.e("Xotile", "==================<< Exception >>================= " + e.toString());
             return false;
