@@ -65,6 +65,7 @@ public class AddProductActivity extends BaseActivity<ActivityAddProductsBinding,
     private List<WareHouseBean> wareHouseBeanArrayList = new ArrayList<>();
     WareHouseBean selectedForWareHouse;
     Dialog dialog;
+    private ToneGenerator toneGen1;
 
     @Override
     public int getBindingVariable() {
@@ -594,13 +595,24 @@ public class AddProductActivity extends BaseActivity<ActivityAddProductsBinding,
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A scanned code goes into the barcode field, which fires the watcher and fills in the
-        // product name. A new ToneGenerator is created for every scan.
+        // product name. One ToneGenerator is created on the first scan and reused after that.
         if (resultCode == RESULT_OK && requestCode == 5) {
             getViewDataBinding().barcodeText.setText(data.getStringExtra(PreferenceKeys.BARCODE.getKey()));
-            ToneGenerator toneGen1 = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 100);
+            if (toneGen1 == null) {
+                toneGen1 = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 100);
+            }
             toneGen1.startTone(97);
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (toneGen1 != null) {
+            toneGen1.release();
+            toneGen1 = null;
+        }
+        super.onDestroy();
     }
 
     @Override
