@@ -47,6 +47,11 @@ public class AdjustInventoryActivity extends BaseActivity<ActivityAdjustInventor
      * and reset to empty by crossIcon.
      */
     private String barcodeText1 = "";
+    /**
+     * Tone generator for the scan confirmation beep. It is reused across scans and released in
+     * onDestroy.
+     */
+    private ToneGenerator toneGenerator;
 
     @Override
     public int getBindingVariable() {
@@ -255,8 +260,19 @@ public class AdjustInventoryActivity extends BaseActivity<ActivityAdjustInventor
             // through the AllCaps filter like typed input.
             getViewDataBinding().barcodeText.setText(data.getStringExtra(PreferenceKeys.BARCODE.getKey()));
             // Plays an audible confirmation that the scan was accepted.
-            ToneGenerator tg = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 100);
-            tg.startTone(97);
+            if (toneGenerator == null) {
+                toneGenerator = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 100);
+            }
+            toneGenerator.startTone(97);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (toneGenerator != null) {
+            toneGenerator.release();
+            toneGenerator = null;
+        }
+        super.onDestroy();
     }
 }
