@@ -110,6 +110,8 @@ public class BarCodePreviewActivity extends BaseActivity<ActivityBarCodePreviewB
      */
     private class DownloadFile extends AsyncTask<String, Void, Void> {
 
+        private boolean downloaded;
+
         @Override
         protected Void doInBackground(String... strings) {
             String fileUrl = strings[0];
@@ -129,12 +131,17 @@ public class BarCodePreviewActivity extends BaseActivity<ActivityBarCodePreviewB
                 Log.e("Xotile", "Error:" + e);
             }
             FileDownloader.downloadFile(fileUrl, pdfFile);
+            downloaded = pdfFile.exists() && pdfFile.length() > 0;
             return null;
         }
 
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            if (!downloaded) {
+                Toast.makeText(BarCodePreviewActivity.this, "Pdf file could not be downloaded", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Toast.makeText(BarCodePreviewActivity.this, "Pdf file downloaded", Toast.LENGTH_SHORT).show();
             displayFromUri();
         }
