@@ -130,6 +130,12 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        hideProgressBar();
+        super.onDestroy();
+    }
+
     /**
      * Asks for the permissions not yet granted. Which hook runs: invokedWhenNoOrAlreadyPermissionGranted
      * when nothing had to be asked, else invokedWhenPermissionGranted or invokedWhenDeniedWithResult
@@ -148,7 +154,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode != PERMISSION_REQUEST_CODE) {
+        if (requestCode != PERMISSION_REQUEST_CODE || grantResults.length == 0) {
             return;
         }
         for (int grantResult : grantResults) {
