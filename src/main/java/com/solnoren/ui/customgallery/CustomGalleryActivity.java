@@ -117,6 +117,7 @@ public class CustomGalleryActivity extends BaseActivity<ActivityCustomGalleryBin
                 // A millisecond timestamp gives each pick a fresh name, e.g. "img_<millis>.png",
                 // so a new capture does not overwrite an earlier cached file.
                 imageName = "img_" + System.currentTimeMillis() + ".png";
+                filePath = null;
                 selectGalleryImage();
             }
         });
@@ -178,6 +179,9 @@ public class CustomGalleryActivity extends BaseActivity<ActivityCustomGalleryBin
                         bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), photoFile);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        if (filePath == null) {
+                            throw e;
+                        }
                         // This is the camera fallback: the image is decoded from the cache file
                         // the capture intent wrote, and the URI is switched to that file.
                         bitmap = BitmapFactory.decodeFile(filePath.getAbsolutePath());
@@ -193,8 +197,9 @@ public class CustomGalleryActivity extends BaseActivity<ActivityCustomGalleryBin
                     // along.
                     customGalleryGridAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
-                    // Any failure drops this image and leaves the list unchanged.
+                    // Any failure drops this image, leaves the list unchanged and says so.
                     Log.e("Xotile", "Error=============" + e);
+                    showMessage("Could not add the selected image.");
                 }
 
 
