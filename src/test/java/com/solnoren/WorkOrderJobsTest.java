@@ -104,8 +104,8 @@ public class WorkOrderJobsTest {
 
         AppDriver.click(list.getFilterIconView());
         FilterActivity again = (FilterActivity) open(list);
-        assertEquals("2025-3-1", again.getViewDataBinding().startDate.getText().toString());
-        assertEquals("2025-3-7", again.getViewDataBinding().endDate.getText().toString());
+        assertEquals("1-3-2025", again.getViewDataBinding().startDate.getText().toString());
+        assertEquals("7-3-2025", again.getViewDataBinding().endDate.getText().toString());
         assertEquals(again.getColor(R.color.white), again.getViewDataBinding().startedOrReceivedButton.getCurrentTextColor());
 
         AppDriver.clickText(rows, "10007");

@@ -97,8 +97,8 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding, FilterVi
             // The end date is restored only together with a start date, since both are saved
             // together.
             if (filterBean.getStartDate() != null && !filterBean.getStartDate().equalsIgnoreCase("")) {
-                getViewDataBinding().startDate.setText(filterBean.getStartDate());
-                getViewDataBinding().endDate.setText(filterBean.getEndDate());
+                getViewDataBinding().startDate.setText(toDisplayDate(filterBean.getStartDate()));
+                getViewDataBinding().endDate.setText(toDisplayDate(filterBean.getEndDate()));
                 startDate = filterBean.getStartDate();
                 endDate = filterBean.getEndDate();
             }
@@ -357,6 +357,20 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding, FilterVi
             Log.e("Xotile", "Error : " + ex);
         }
         return b;
+    }
+
+    /**
+     * Turns a stored year-month-day string into the day-month-year form shown in the fields.
+     */
+    private String toDisplayDate(String date) {
+        if (date == null) {
+            return null;
+        }
+        String[] parts = date.split("-");
+        if (parts.length < 3) {
+            return date;
+        }
+        return parts[2] + "-" + parts[1] + "-" + parts[0];
     }
 
 }
