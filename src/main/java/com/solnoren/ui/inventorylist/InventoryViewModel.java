@@ -99,14 +99,22 @@ public class InventoryViewModel extends BaseViewModel<InventoryNavigator> {
 
                     @Override
                     public void onFalseResponseFromServer(String message) {
-                        // The failure paths hide only the main progress, never the page loader.
+                        // The failure paths hide the main progress and, for paged loads, the page loader.
                         getNavigator().hideProgressForNetworkCall();
+                        if (!isFirstTime) {
+                            getNavigator().hidePageLoader();
+                        }
+                        isLoading = true;
                         getNavigator().showMessage(message);
                     }
 
                     @Override
                     public void onRetrofitFailure(String message) {
                         getNavigator().hideProgressForNetworkCall();
+                        if (!isFirstTime) {
+                            getNavigator().hidePageLoader();
+                        }
+                        isLoading = true;
 
                         getNavigator().showMessage(message);
                         // Shows the message first, then lets the activity offer a retry.
@@ -116,6 +124,10 @@ public class InventoryViewModel extends BaseViewModel<InventoryNavigator> {
                     @Override
                     public void onErrorFromServer(Response<ResponseBody> error) {
                         getNavigator().hideProgressForNetworkCall();
+                        if (!isFirstTime) {
+                            getNavigator().hidePageLoader();
+                        }
+                        isLoading = true;
                         getNavigator().showErrorOnNetworkCall(error);
 
                     }
@@ -123,6 +135,10 @@ public class InventoryViewModel extends BaseViewModel<InventoryNavigator> {
                     @Override
                     public void onErrorWhileParsing() {
                         getNavigator().hideProgressForNetworkCall();
+                        if (!isFirstTime) {
+                            getNavigator().hidePageLoader();
+                        }
+                        isLoading = true;
                         getNavigator().showMessage(getNavigator().getStringResource(R.string.http_some_other_error));
                     }
 
