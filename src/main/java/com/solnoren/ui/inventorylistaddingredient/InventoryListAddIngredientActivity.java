@@ -21,6 +21,8 @@ public class InventoryListAddIngredientActivity extends BaseActivity<ActivityInv
 
     InventoryListAddIngredientViewModel mInventoryListAddIngredientViewModel;
 
+    private ToneGenerator mScanToneGenerator;
+
     /**
      * The view model is created with the activity, so getViewModel has it ready before onCreate.
      */
@@ -55,6 +57,15 @@ public class InventoryListAddIngredientActivity extends BaseActivity<ActivityInv
     }
 
     @Override
+    protected void onDestroy() {
+        if (mScanToneGenerator != null) {
+            mScanToneGenerator.release();
+            mScanToneGenerator = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void closeWin() {
         finish();
         HelperMethods.animateTopToBottom(this);
@@ -78,8 +89,10 @@ public class InventoryListAddIngredientActivity extends BaseActivity<ActivityInv
             getViewDataBinding().barcodeText.setText(data.getStringExtra(PreferenceKeys.BARCODE.getKey()));
                                 // Beeps at volume 100, the top of ToneGenerator's 0 to 100 range,
                                 // to confirm the scan.
-                                ToneGenerator tg = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 100);
-                                tg.startTone(97);
+                                if (mScanToneGenerator == null) {
+                                    mScanToneGenerator = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 100);
+                                }
+                                mScanToneGenerator.startTone(97);
 
 
         }
