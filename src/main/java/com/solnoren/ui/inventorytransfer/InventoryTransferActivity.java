@@ -50,6 +50,10 @@ public class InventoryTransferActivity extends BaseActivity<ActivityInventoryTra
      * user cancels or a transfer succeeds.
      */
     private String barCodeText = "";
+    /**
+     * Plays the scan confirmation tone. Created on first use and released in onDestroy.
+     */
+    private ToneGenerator tg;
 
     public InventoryTransferActivity() {
         mInventoryTransferViewModel = new InventoryTransferViewModel();
@@ -249,11 +253,22 @@ public class InventoryTransferActivity extends BaseActivity<ActivityInventoryTra
             getViewDataBinding().crossIcon.setVisibility(View.GONE);
         } else if (resultCode == RESULT_OK && requestCode == 5) {
             getViewDataBinding().barCodeText.setText(data.getStringExtra(PreferenceKeys.BARCODE.getKey()));
-            ToneGenerator tg = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 100);
+            if (tg == null) {
+                tg = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 100);
+            }
             // Audible confirmation that a barcode was scanned.
             tg.startTone(97);
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (tg != null) {
+            tg.release();
+            tg = null;
+        }
+        super.onDestroy();
     }
 
 }
