@@ -137,8 +137,9 @@ public class InventoryTransferResponse extends BaseModel<String, Object> {
                     mNetworkResponseCallback.onTrueResponseFromServer(inventoryTransferResponse);
 
                 } else if (jsonObject.optInt("responseCode") == 103) {
-                    // No callback method is invoked for code 103; the dialog is the only result
-                    // the user sees.
+                    // For code 103 the failure callback is invoked so the caller can end its
+                    // progress state; the dialog is the result the user sees.
+                    mNetworkResponseCallback.onFalseResponseFromServer(Parser.parseErrorXochitle(jsonObject));
                     if (!jsonObject.optString("responseData").equals("")) {
                         DialogConstant.showAlertDialogSessionExpire(context.getString(R.string.dialog_alert_heading), jsonObject.optString("responseData"), context, () -> {
                             // Stored data is cleared before sign-in opens, so the next screen
