@@ -239,7 +239,7 @@ public class PostOrderDetailActivity extends BaseActivity<ActivityPostOrderDetai
         if (CheckInternet.isInternetOn(this)) {
             // setUpIngredientList appends to the view model list, so the list is emptied before
             // fetching again; otherwise rows would repeat.
-            mPostOrderDetailViewModel.ingredientsDetailProductBeanArrayList = new ArrayList<>();
+            mPostOrderDetailViewModel.ingredientsDetailProductBeanArrayList.clear();
             getViewDataBinding().noIngredientsLayout.setVisibility(View.GONE);
             mPostOrderDetailViewModel.requestForPostOrderIngredientListOPT(postOrderID, AppPreference.getInstance(this), this);
         } else {
