@@ -157,7 +157,7 @@ public class PostOrderDetailResponse extends BaseModel<String, Object> {
                         JSONObject data = jsonObject.optJSONObject("responseData");
                         JSONArray itemJsonArray = data.optJSONArray("postOrderDetailData");
 
-                        if(itemJsonArray.length()>0){
+                        if(itemJsonArray != null && itemJsonArray.length()>0){
                             for (int i = 0; i < itemJsonArray.length(); i++) {
                                 IngredientsDetailProductBean ingredientsDetailProductBean = new IngredientsDetailProductBean();
                                 // optString returns an empty string for a missing key, so absent
