@@ -82,11 +82,17 @@ public class IngredientsListAdapter extends RecyclerView.Adapter<IngredientsList
 
         // Values are truncated to int before comparing, so 25.7 and 25.2 lbs both become 25 and
         // count as equal. The row shows as complete only when both quantity and pounds match.
-        int receiveqty = (int) Double.parseDouble(ingredientsDetailProductBean.getReceiveQty());
-        int totalOrderQty = (int) Double.parseDouble(ingredientsDetailProductBean.getTotalOrderQty());
-        int reqeivedLBS = (int) Double.parseDouble(ingredientsDetailProductBean.getTotalReqeivedLBS());
-        int totalOrderLBS = (int) Double.parseDouble(ingredientsDetailProductBean.getTotalOrderLBS());
-        if (receiveqty == totalOrderQty && reqeivedLBS == totalOrderLBS) {
+        boolean complete;
+        try {
+            int receiveqty = (int) Double.parseDouble(ingredientsDetailProductBean.getReceiveQty());
+            int totalOrderQty = (int) Double.parseDouble(ingredientsDetailProductBean.getTotalOrderQty());
+            int reqeivedLBS = (int) Double.parseDouble(ingredientsDetailProductBean.getTotalReqeivedLBS());
+            int totalOrderLBS = (int) Double.parseDouble(ingredientsDetailProductBean.getTotalOrderLBS());
+            complete = receiveqty == totalOrderQty && reqeivedLBS == totalOrderLBS;
+        } catch (NumberFormatException | NullPointerException e) {
+            complete = false;
+        }
+        if (complete) {
             holder.mRowItemListBinding.receiveIngredient.setVisibility(View.GONE);
             holder.mRowItemListBinding.statusLayout.setVisibility(View.VISIBLE);
         } else {
