@@ -172,7 +172,7 @@ public class ManufacturedResponse extends BaseModel<String, Object> {
                     mNetworkResponseCallback.onTrueResponseFromServer(manufacturedResponse);
                 } else {
                     if (jsonObject.optInt("responseCode") == 103) {
-
+                        mNetworkResponseCallback.onFalseResponseFromServer(Parser.parseErrorXochitle(jsonObject));
                         // A non-empty message is shown in a dialog whose action clears stored data
                         // and opens sign-in. An empty message falls back to the generic
                         // unauthorised-access error.
