@@ -114,10 +114,14 @@ public class ReceiveProductActivity extends BaseActivity<ActivityReceiveProductL
         // check.
         hashMap = (HashMap<String, ArrayList<ReceiveProductBean>>) getIntent().getSerializableExtra("HashMap");
 
-        // getReceiveQty must parse as a number here. Unlike the later parses, this one is outside
-        // a try block, so a bad value throws out of onCreate.
-        double receiveQtyValue = Double.parseDouble(ingredientsDetailProductBean.getReceiveQty());
-        finalReceiveQty = HelperMethods.convertToInteger(receiveQtyValue);
+        // A missing or non-numeric getReceiveQty is only logged here, and finalReceiveQty stays
+        // as it was.
+        try {
+            double receiveQtyValue = Double.parseDouble(ingredientsDetailProductBean.getReceiveQty());
+            finalReceiveQty = HelperMethods.convertToInteger(receiveQtyValue);
+        } catch (Exception e) {
+            Log.e("Xotile", "Error: " + e);
+        }
 
         // With no saved entries for this line, the counters keep the values from setDetail and the
         // list stays empty.
