@@ -66,9 +66,9 @@ public class ReceiveProductViewModel extends BaseViewModel<ReceiveProductlNaviga
 
             }
             // Text that is not a number, or that is outside int range, throws here. The catch
-            // below then returns false without showing a message.
+            // below then shows the quantity message.
             int integerQuantity = Integer.parseInt(enteredQuantity);
-            if (integerQuantity == 0) {
+            if (integerQuantity <= 0) {
                 getNavigator().showMessage(getNavigator().getStringResource(R.string.please_enter_quantity));
                 return false;
             }
@@ -77,6 +77,9 @@ public class ReceiveProductViewModel extends BaseViewModel<ReceiveProductlNaviga
                 return false;
             }
             return true;
+        } catch (NumberFormatException e) {
+            getNavigator().showMessage(getNavigator().getStringResource(R.string.please_enter_quantity));
+            return false;
         } catch (Exception e) {
             Log.e("Xotile", "==============<< Exception >>==================" + e.toString());
             return false;
