@@ -118,6 +118,7 @@ public class ReceiveRawMaterialActivity extends BaseActivity<ActivityReceiveRawM
                     mReceiverRawMaterialViewModel.isLoading = true;
                     isFilter = true;
                     mReceiverRawMaterialViewModel.receiveRawMaterialArrayList.clear();
+                    receiveRawMaterialListAdapter.notifyDataSetChanged();
                     if (CheckInternet.isInternetOn(this)) {
                         getViewDataBinding().noReceiveOrderLayout.setVisibility(View.GONE);
                         mReceiverRawMaterialViewModel.requestForPostOrder(AppPreference.getInstance(this), this, searchTxt, status, startDate, endDate);
@@ -160,6 +161,7 @@ public class ReceiveRawMaterialActivity extends BaseActivity<ActivityReceiveRawM
                 mReceiverRawMaterialViewModel.isFirstTime = true;
                 mReceiverRawMaterialViewModel.isLoading = true;
                 mReceiverRawMaterialViewModel.receiveRawMaterialArrayList.clear();
+                receiveRawMaterialListAdapter.notifyDataSetChanged();
 
                 final FilterBean filterBean = new FilterBean();
                 filterBean.setStartDate("");
@@ -229,6 +231,7 @@ public class ReceiveRawMaterialActivity extends BaseActivity<ActivityReceiveRawM
             mReceiverRawMaterialViewModel.isFirstTime = true;
             mReceiverRawMaterialViewModel.isLoading = true;
             mReceiverRawMaterialViewModel.receiveRawMaterialArrayList.clear();
+            receiveRawMaterialListAdapter.notifyDataSetChanged();
             if (CheckInternet.isInternetOn(this)) {
                 getViewDataBinding().noReceiveOrderLayout.setVisibility(View.GONE);
                 mReceiverRawMaterialViewModel.requestForPostOrder(AppPreference.getInstance(this), this, searchTxt, status, startDate, endDate);
@@ -455,6 +458,7 @@ public class ReceiveRawMaterialActivity extends BaseActivity<ActivityReceiveRawM
                 mReceiverRawMaterialViewModel.isFirstTime = true;
                 mReceiverRawMaterialViewModel.isLoading = true;
                 mReceiverRawMaterialViewModel.receiveRawMaterialArrayList.clear();
+                receiveRawMaterialListAdapter.notifyDataSetChanged();
 
                 if (CheckInternet.isInternetOn(this)) {
                     getViewDataBinding().noReceiveOrderLayout.setVisibility(View.GONE);
@@ -479,6 +483,7 @@ public class ReceiveRawMaterialActivity extends BaseActivity<ActivityReceiveRawM
             mReceiverRawMaterialViewModel.isFirstTime = true;
             mReceiverRawMaterialViewModel.isLoading = true;
             mReceiverRawMaterialViewModel.receiveRawMaterialArrayList.clear();
+            receiveRawMaterialListAdapter.notifyDataSetChanged();
 
             if (CheckInternet.isInternetOn(this)) {
                 getViewDataBinding().noReceiveOrderLayout.setVisibility(View.GONE);
