@@ -128,6 +128,8 @@ public class ScanBarCodeActivity extends BaseActivity<ActivityScanBarCodeBinding
         mCameraId = (mCameraId + 1) % CameraPreview.NUMBER_OF_CAMERAS;
         mCameraPreview.stopCamera();
         mCameraPreview.startCamera(mCameraId);
+        mCameraPreview.setFlash(mFlash);
+        mCameraPreview.setAutoFocus(mAutoFocus);
     }
 
     @Override
