@@ -66,6 +66,7 @@ public class ShipmentActivity extends BaseActivity<ActivityShipmentBinding, Ship
      * with no results still leaves the reset and filter icons reachable.
      */
     private boolean isFilter;
+    private boolean offlineAlertShown;
 
     @Override
     public int getBindingVariable() {
@@ -145,6 +146,7 @@ public class ShipmentActivity extends BaseActivity<ActivityShipmentBinding, Ship
                     mShipmentViewModel.isFirstTime = true;
                     mShipmentViewModel.isLoading = true;
                     mShipmentViewModel.shipmentBeanArrayList.clear();
+                    shipmentListAdapter.notifyDataSetChanged();
                     isFilter = true;
 
                     if (CheckInternet.isInternetOn(this)) {
@@ -192,6 +194,7 @@ public class ShipmentActivity extends BaseActivity<ActivityShipmentBinding, Ship
                 mShipmentViewModel.isFirstTime = true;
                 mShipmentViewModel.isLoading = true;
                 mShipmentViewModel.shipmentBeanArrayList.clear();
+                shipmentListAdapter.notifyDataSetChanged();
 
                 FilterBean filterBean = new FilterBean();
                 filterBean.setStartDate("");
@@ -269,6 +272,7 @@ public class ShipmentActivity extends BaseActivity<ActivityShipmentBinding, Ship
                 mShipmentViewModel.isFirstTime = true;
                 mShipmentViewModel.isLoading = true;
                 mShipmentViewModel.shipmentBeanArrayList.clear();
+                shipmentListAdapter.notifyDataSetChanged();
                 if (CheckInternet.isInternetOn(ShipmentActivity.this)) {
                     getViewDataBinding().noShipmentLayout.setVisibility(View.GONE);
                     mShipmentViewModel.requestForShipmentList(AppPreference.getInstance(ShipmentActivity.this),
@@ -341,6 +345,7 @@ public class ShipmentActivity extends BaseActivity<ActivityShipmentBinding, Ship
                 // of scroll events that follows cannot send the same page twice.
                 if (mShipmentViewModel.isLoading) {
                     if (CheckInternet.isInternetOn(ShipmentActivity.this)) {
+                        offlineAlertShown = false;
                         int visibleItemCount = linearLayoutManager.getChildCount();
                         int firstVisibleItem = linearLayoutManager.findFirstVisibleItemPosition();
                         int totalItemCount = linearLayoutManager.getItemCount();
@@ -357,7 +362,8 @@ public class ShipmentActivity extends BaseActivity<ActivityShipmentBinding, Ship
                                         ShipmentActivity.this, searchTxt, status, startDate, endDate);
                             }
                         }
-                    } else {
+                    } else if (!offlineAlertShown) {
+                        offlineAlertShown = true;
                         DialogConstant.showAlertDialog(
                                 ShipmentActivity.this.getString(R.string.dialog_alert_heading),
                                 ShipmentActivity.this.getString(R.string.internet_connection_error),
@@ -431,6 +437,7 @@ public class ShipmentActivity extends BaseActivity<ActivityShipmentBinding, Ship
     public void callTryAgain() {
         if (CheckInternet.isInternetOn(this)) {
             mShipmentViewModel.shipmentBeanArrayList.clear();
+            shipmentListAdapter.notifyDataSetChanged();
             getViewDataBinding().noShipmentLayout.setVisibility(View.GONE);
             mShipmentViewModel.requestForShipmentList(AppPreference.getInstance(this), this, searchTxt,
                     status, startDate, endDate);
@@ -525,7 +532,8 @@ public class ShipmentActivity extends BaseActivity<ActivityShipmentBinding, Ship
                 mShipmentViewModel.isFirstTime = true;
                 mShipmentViewModel.isLoading = true;
                 mShipmentViewModel.shipmentBeanArrayList.clear();
-                isFilter = true;
+                shipmentListAdapter.notifyDataSetChanged();
+                isFilter = isFilter || !searchTxt.isEmpty();
                 if (CheckInternet.isInternetOn(this)) {
                     getViewDataBinding().noShipmentLayout.setVisibility(View.GONE);
                     mShipmentViewModel.requestForShipmentList(AppPreference.getInstance(this), this,
@@ -543,6 +551,7 @@ public class ShipmentActivity extends BaseActivity<ActivityShipmentBinding, Ship
         // Returning OK from the detail screen clears search text, status and dates and reloads
         // page 1.
         if (requestCode == 237 && resultCode == RESULT_OK) {
+            getResetIconView().setVisibility(View.VISIBLE);
             getSearchIconView().setVisibility(View.VISIBLE);
             getFilterIconView().setVisibility(View.VISIBLE);
             getToolBarTitleView().setVisibility(View.VISIBLE);
@@ -559,6 +568,7 @@ public class ShipmentActivity extends BaseActivity<ActivityShipmentBinding, Ship
             mShipmentViewModel.isFirstTime = true;
             mShipmentViewModel.isLoading = true;
             mShipmentViewModel.shipmentBeanArrayList.clear();
+            shipmentListAdapter.notifyDataSetChanged();
 
             if (CheckInternet.isInternetOn(this)) {
                 getViewDataBinding().noShipmentLayout.setVisibility(View.GONE);
