@@ -78,7 +78,7 @@ public class ShipmentListAdapter extends RecyclerView.Adapter<ShipmentListAdapte
         String[] separated = shipmentBean.getOrder_id_po().split(",");
         String joinPO = "";
         for (int i = 0; i < separated.length; i++) {
-            if (!joinPO.contains(separated[i])) {
+            if (!("," + joinPO + ",").contains("," + separated[i] + ",")) {
                 if (joinPO.equalsIgnoreCase(""))
                     joinPO = separated[i];
                 else
