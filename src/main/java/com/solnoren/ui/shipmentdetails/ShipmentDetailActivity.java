@@ -96,7 +96,7 @@ public class ShipmentDetailActivity extends BaseActivity<ActivityShipmentDetails
         // Joins the POs and drops any already in the joined text, e.g. "PO1,PO2,PO1" becomes
         // "PO1,PO2".
         for (int i = 0; i < separated.length; i++) {
-            if (!joinPO.contains(separated[i])){
+            if (!("," + joinPO + ",").contains("," + separated[i] + ",")){
                 if (joinPO.equalsIgnoreCase(""))
                     joinPO = separated[i];
                 else
@@ -263,8 +263,11 @@ public class ShipmentDetailActivity extends BaseActivity<ActivityShipmentDetails
                     getViewDataBinding().nextBtnLayout.setVisibility(View.VISIBLE);
                     ((RelativeLayout.LayoutParams)getViewDataBinding().addProductWhenAvailable.getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
                     initRecyclerView();
-                } else
+                } else {
                     getViewDataBinding().nextBtnLayout.setVisibility(View.GONE);
+                    ((RelativeLayout.LayoutParams)getViewDataBinding().addProductWhenAvailable.getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 1);
+                    initRecyclerView();
+                }
             }
         } else if (requestCode == REQUEST_CODE_FOR_SHIPPED_PRODUCT){
             if (resultCode == RESULT_OK){
