@@ -335,6 +335,9 @@ public class AdjustInventoryTransparentViewActivity extends BaseActivity<Activit
                 // Done copies the title and id of the last picked or preselected reason. Until
                 // then the choice lives only in selectedForInventoryReasonTitle.
                 dialog.dismiss();
+                if (selectedForInventoryReasonTitle == null) {
+                    return;
+                }
                 getViewDataBinding().reasonTitle.setText(selectedForInventoryReasonTitle.getReasonTitle());
                 inventoryAdjustReasonID = selectedForInventoryReasonTitle.getInventoryAdjustReasonId();
             }
@@ -420,6 +423,9 @@ public class AdjustInventoryTransparentViewActivity extends BaseActivity<Activit
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
+                if (selectedForInventoryReasonType == null) {
+                    return;
+                }
                 getViewDataBinding().reasonType.setText(selectedForInventoryReasonType.getReasonTitle());
                 // Switching the type always resets the reason title below, since a title from the
                 // old type would not belong to the new one.
