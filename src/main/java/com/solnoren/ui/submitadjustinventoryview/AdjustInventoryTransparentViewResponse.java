@@ -103,7 +103,8 @@ public class AdjustInventoryTransparentViewResponse extends BaseModel<String, Ob
                 } else if (jsonObject.optInt("responseCode") == 103) {
                     // With a message, confirming the dialog clears stored login data and opens
                     // sign-in. With an empty message, a generic unauthorised error is shown. The
-                    // callback is not called on either path.
+                    // callback is told of the false response first on both paths.
+                    mNetworkResponseCallback.onFalseResponseFromServer(Parser.parseErrorXochitle(jsonObject));
                     if (!jsonObject.optString("responseData").equals("")) {
                         DialogConstant.showAlertDialogSessionExpire(context.getString(R.string.dialog_alert_heading), jsonObject.optString("responseData"), context, () -> {
                             ClearPreference.clearDataLogout(context);
