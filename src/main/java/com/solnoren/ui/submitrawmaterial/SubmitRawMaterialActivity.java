@@ -172,6 +172,7 @@ public class SubmitRawMaterialActivity extends BaseActivity<ActivitySubmitRawMat
                     HelperMethods.animateRightToLeft(this);
                 } catch (Exception e) {
                     Log.e("Xotile", "Error: " + e);
+                    showMessage("Could not add the selected image.");
                 }
             }
         } else if (requestCode == REQUEST_CODE_FOR_ADD_MORE_IMAGES) {
