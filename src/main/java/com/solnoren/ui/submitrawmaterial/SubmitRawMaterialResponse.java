@@ -116,9 +116,10 @@ public class SubmitRawMaterialResponse extends BaseModel<String, Object> {
 
                 } else if (jsonObjectResponse.optInt("responseCode") == 103) {
 
-                    // Code 103 ends the session: with a message, show it and, on dismissal, clear
-                    // stored data and open sign-in. This branch only shows a dialog and makes no
-                    // call on mNetworkResponseCallback.
+                    // Code 103 ends the session. The callback is first told of the false response so
+                    // the caller can release its progress state. With a message, show it and, on
+                    // dismissal, clear stored data and open sign-in.
+                    mNetworkResponseCallback.onFalseResponseFromServer(Parser.parseErrorXochitle(jsonObjectResponse));
                     if (!jsonObjectResponse.optString("responseData").equals("")) {
                         DialogConstant.showAlertDialogSessionExpire(context.getString(R.string.dialog_alert_heading), jsonObjectResponse.optString("responseData"), context, () -> {
                             ClearPreference.clearDataLogout(context);
