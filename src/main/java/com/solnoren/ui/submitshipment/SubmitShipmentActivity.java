@@ -148,6 +148,7 @@ public class SubmitShipmentActivity extends BaseActivity<ActivitySubmitShipmentB
                 // Each pick gets a timestamped name, read later by openCameraIntent and when the
                 // processed image is saved in onActivityResult.
                 imageName = "img_" + System.currentTimeMillis() + ".png";
+                filePath = null;
                 selectGalleryImage();
             }
         });
@@ -207,6 +208,7 @@ public class SubmitShipmentActivity extends BaseActivity<ActivitySubmitShipmentB
                     } catch (IOException e) {
                         e.printStackTrace();
                         // fall back to the file written by the camera
+                        if (filePath == null) throw e;
                         bitmap = BitmapFactory.decodeFile(filePath.getAbsolutePath());
                         imageUri = Uri.fromFile(filePath);
                     }
@@ -227,6 +229,7 @@ public class SubmitShipmentActivity extends BaseActivity<ActivitySubmitShipmentB
 
                 } catch (Exception e) {
                     Log.e("Xotile", "Error: " + e);
+                    showMessage("Could not add the selected image.");
                 }
 
             }
