@@ -132,10 +132,11 @@ public class SubmitShipmentResponse extends BaseModel<String, Object> {
                     mNetworkResponseCallback.onTrueResponseFromServer(submitRawMaterialResponse);
                 } else if (jsonObjectResponse.optInt("responseCode") == 103) {
                     //Session Expire
+                    mNetworkResponseCallback.onFalseResponseFromServer(Parser.parseErrorXochitle(jsonObjectResponse));
                     if (!jsonObjectResponse.optString("responseData").equals("")) {
                         // The user is logged out only after confirming the dialog: preferences are
-                        // cleared first, then sign-in is opened. Neither 103 branch calls any
-                        // NetworkResponseCallback method.
+                        // cleared first, then sign-in is opened. The caller is notified through
+                        // onFalseResponseFromServer before either 103 dialog is shown.
                         DialogConstant.showAlertDialogSessionExpire(
                                 context.getString(R.string.dialog_alert_heading),
                                 jsonObjectResponse.optString("responseData"), context, () -> {
