@@ -346,16 +346,15 @@ public class SubmitShipmentReasonActivity extends BaseActivity<ActivitySubmitShi
 
 
                 for (int j = 0; j < shipmentDetailProductBeanArrayListFinal.size(); j++) {
-                    ArrayList<FinalHashMapShipmentReasonBean> arrayList = new ArrayList<>();
+                    ArrayList<FinalHashMapShipmentReasonBean> arrayList = finalHashMap.containsKey(shipmentDetailProductBeanArrayListFinal.get(j).getFullBarCode()) ? finalHashMap.get(shipmentDetailProductBeanArrayListFinal.get(j).getFullBarCode()) : new ArrayList<FinalHashMapShipmentReasonBean>();
                     FinalHashMapShipmentReasonBean finalHashMapShipmentReasonBean = new FinalHashMapShipmentReasonBean();
                     finalHashMapShipmentReasonBean.setQuantity(shipmentDetailProductBeanArrayListFinal.get(j).getShippedQty());
                     finalHashMapShipmentReasonBean.setWare_house_id(shipmentDetailProductBeanArrayListFinal.get(j).getWarehouseID());
                     finalHashMapShipmentReasonBean.setShipment_short_reasons_id(shipmentDetailProductBeanArrayListFinal.get(j).getShipmentReasonID());
 
                     arrayList.add(finalHashMapShipmentReasonBean);
-                    // The key is the full barcode and each list holds exactly one bean. A later
-                    // row with the same full barcode replaces the earlier entry instead of adding
-                    // to it.
+                    // The key is the full barcode. A later row with the same full barcode is
+                    // added to the existing list for that key.
                     finalHashMap.put(shipmentDetailProductBeanArrayListFinal.get(j).getFullBarCode(), arrayList);
                 }
                 Gson gson = new GsonBuilder().setPrettyPrinting().create();
