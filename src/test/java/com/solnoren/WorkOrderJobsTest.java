@@ -377,7 +377,8 @@ public class WorkOrderJobsTest {
         returnResult(detail, add);
         waitForContent(detail);
         if (add instanceof AddIngredientsActivity) {
-            AppDriver.clickText(detail, "Ingredients");
+            // the reload keeps the ingredients tab open
+            assertEquals(View.VISIBLE, detail.getViewDataBinding().ingredientView.getVisibility());
         }
     }
 

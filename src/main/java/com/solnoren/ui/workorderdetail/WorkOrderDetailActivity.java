@@ -314,7 +314,7 @@ public class WorkOrderDetailActivity extends BaseActivity<ActivityWorkOrderDetai
         Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
         pdfIntent.setDataAndType(photoURI, "application/pdf");
         pdfIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-        pdfIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        pdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // The chooser lets the user pick a PDF viewer. If no viewer exists, a toast is shown
         // instead of a crash.
         Intent intent = Intent.createChooser(pdfIntent, "Open File");
@@ -413,7 +413,12 @@ public class WorkOrderDetailActivity extends BaseActivity<ActivityWorkOrderDetai
         // that entries are not duplicated.
         mWorkOrderDetailViewModel.ingredientBeanArrayList.addAll(workOrderIngredientItemResponse.getIngredientItemBeanArrayList());
         mWorkOrderDetailViewModel.productBeanArrayList.addAll(workOrderIngredientItemResponse.getProductBeanArrayList());
-        productTabClick();
+        if (!addProductSuccess && !mWorkOrderDetailViewModel.isProductOpen
+                && getViewDataBinding().ingredientView.getVisibility() == View.VISIBLE) {
+            ingredientTabClick();
+        } else {
+            productTabClick();
+        }
         if (addProductSuccess) {
             productTabClick();
             addProductSuccess = false;
