@@ -233,11 +233,13 @@ public class WorkOrderDetailViewModel extends BaseViewModel<WorkOrderDetailNavig
 
         HashMap<String,ArrayList<AddIngredientModel>> addIngredientsViewModelArrayListHashMap = new HashMap<>();
 
-        // Each row gets a fresh one-element list keyed by its ingredient_id. When two rows share
-        // an ingredient_id, the later put replaces the earlier one.
-        // requestForUpdateIngredientToWorkOrder groups such rows instead.
+        // Rows are keyed by their ingredient_id. When two rows share an ingredient_id, they are
+        // collected into one list in input order, as in requestForUpdateIngredientToWorkOrder.
         for (int i = 0; i < ingredientBeanArrayList.size(); i++) {
-            ArrayList<AddIngredientModel> addIngredientsViewModelArrayList = new ArrayList<>();
+            ArrayList<AddIngredientModel> addIngredientsViewModelArrayList = addIngredientsViewModelArrayListHashMap.get(ingredientBeanArrayList.get(i).getIngredient_id());
+            if (addIngredientsViewModelArrayList == null) {
+                addIngredientsViewModelArrayList = new ArrayList<>();
+            }
             AddIngredientModel addIngredientsViewModel = new AddIngredientModel();
             addIngredientsViewModel.setLot_code(ingredientBeanArrayList.get(i).getLot_code());
             addIngredientsViewModel.setPackage_id(ingredientBeanArrayList.get(i).getIngredient_package_id());
