@@ -199,6 +199,8 @@ public class WorkOrderIngredientItemResponse extends BaseModel<String, Object> {
                             mNetworkResponseCallback.onFalseResponseFromServer(Parser.parseErrorXochitle(jsonObject));
 
                         }
+                    } else {
+                        mNetworkResponseCallback.onFalseResponseFromServer(Parser.parseErrorXochitle(jsonObject));
                     }
 
                 } else if (jsonObject.optInt("responseCode") == 103) {
