@@ -49,11 +49,12 @@ public class IngredientListAdapter extends RecyclerView.Adapter<IngredientListAd
         holder.mRowItemListBinding.ingredientName.setText(ingredientItemBeanArrayList.get(position).getIngredient_name());
         String qtyStr = ingredientItemBeanArrayList.get(position).getQuantity();
         String unitStr = ingredientItemBeanArrayList.get(position).getUnit();
-        // getQuantity must hold a number, or parseDouble throws. The cast drops the fraction
-        // toward zero, so "2.75" with unit "kg" and package "Box" shows "2 kg, Box".
+        // getQuantity must hold a number, or parseDouble throws. A whole number shows without a
+        // decimal part, so "2.0" with unit "kg" and package "Box" shows "2 kg, Box", and "2.75"
+        // shows "2.75 kg, Box".
         double d = Double.parseDouble(qtyStr);
         int i = (int) d;
-        holder.mRowItemListBinding.ingredientQuantityValue.setText(i + " " + unitStr + ", " + ingredientItemBeanArrayList.get(position).getPackage_name());
+        holder.mRowItemListBinding.ingredientQuantityValue.setText((d == i ? String.valueOf(i) : String.valueOf(d)) + " " + unitStr + ", " + ingredientItemBeanArrayList.get(position).getPackage_name());
 
         holder.mRowItemListBinding.editIngredientBtn.setOnClickListener(new View.OnClickListener() {
             @Override
