@@ -168,7 +168,9 @@ public class DialogConstant {
         });
 
         buttonNo.setOnClickListener(view -> {
-            listener.onDeclined();
+            if (listener != null) {
+                listener.onDeclined();
+            }
             alertDialogAskQuestion.dismiss();
         });
 
@@ -263,7 +265,9 @@ public class DialogConstant {
         });
 
         buttonNo.setOnClickListener(view -> {
-            listener.onDeclined();
+            if (listener != null) {
+                listener.onDeclined();
+            }
             alertDialogAskQuestion.dismiss();
         });
 
