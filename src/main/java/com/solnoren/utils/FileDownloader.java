@@ -28,6 +28,8 @@ public class FileDownloader {
             }
         } catch (Exception e) {
             Log.e("FileDownloader", "Download failed: " + e);
+            // Leave no partial file behind, so the caller can tell the copy failed.
+            directory.delete();
         }
     }
 }
