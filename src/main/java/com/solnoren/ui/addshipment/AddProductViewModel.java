@@ -46,8 +46,8 @@ public class AddProductViewModel extends BaseViewModel<AddProductNavigator> {
 
     /**
      * Returns true only when every check passes. Checks run in order: barcode present, barcode
-     * listed, warehouse, quantity. The first failure shows its message and stops. Any exception,
-     * such as a null argument, returns false with no message.
+     * listed, warehouse, quantity. The first failure shows its message and stops. Any exception
+     * other than an unreadable quantity, such as a null argument, returns false with no message.
      */
     public boolean checkValidation(List<ShipmentDetailProductBean> shipmentDetailProductBeanArrayList, String checkBarCode, String enteredQuantity, String wareHouseID, String checkScreenFrom) {
 
@@ -92,13 +92,16 @@ public class AddProductViewModel extends BaseViewModel<AddProductNavigator> {
 
             } else {
                 // Non-numeric or out-of-int-range text throws NumberFormatException, which the
-                // catch below turns into false with no message. Only zero gets a message.
+                // catch below answers with the same message as zero.
                 int integerQuantity = Integer.parseInt(enteredQuantity);
                 if (integerQuantity == 0) {
                     getNavigator().showMessage(getNavigator().getStringResource(R.string.please_enter_quantity));
                     return false;
                 }
             }
+        } catch (NumberFormatException e) {
+            getNavigator().showMessage(getNavigator().getStringResource(R.string.please_enter_quantity));
+            return false;
         } catch (Exception e) {
             Log.e("Xotile", "=================<< Exception >>======================" + e.toString());
             return false;
