@@ -126,6 +126,7 @@ public class WorkOrderListActivity extends BaseActivity<ActivityWorkOrderBinding
                     mWorkOrderListViewModel.isLoading = true;
                     isFilter = true;
                     mWorkOrderListViewModel.workOrderBeanArrayList.clear();
+                    workOrderListAdapter.notifyDataSetChanged();
 
                     if (CheckInternet.isInternetOn(this)) {
                         getViewDataBinding().noWorkOrderLayout.setVisibility(View.GONE);
@@ -166,6 +167,7 @@ public class WorkOrderListActivity extends BaseActivity<ActivityWorkOrderBinding
                 mWorkOrderListViewModel.isFirstTime = true;
                 mWorkOrderListViewModel.isLoading = true;
                 mWorkOrderListViewModel.workOrderBeanArrayList.clear();
+                workOrderListAdapter.notifyDataSetChanged();
 
                 // Overwrites the stored filter so a later filter result starts from empty values.
                 FilterBean filterBean = new FilterBean();
@@ -242,6 +244,7 @@ public class WorkOrderListActivity extends BaseActivity<ActivityWorkOrderBinding
                 mWorkOrderListViewModel.isFirstTime = true;
                 mWorkOrderListViewModel.isLoading = true;
                 mWorkOrderListViewModel.workOrderBeanArrayList.clear();
+                workOrderListAdapter.notifyDataSetChanged();
 
                 if (CheckInternet.isInternetOn(WorkOrderListActivity.this)) {
                     getViewDataBinding().noWorkOrderLayout.setVisibility(View.GONE);
@@ -374,6 +377,7 @@ public class WorkOrderListActivity extends BaseActivity<ActivityWorkOrderBinding
         if (CheckInternet.isInternetOn(this)) {
             // Clears the list before retrying because the response is appended to it.
             mWorkOrderListViewModel.workOrderBeanArrayList.clear();
+            workOrderListAdapter.notifyDataSetChanged();
             getViewDataBinding().noWorkOrderLayout.setVisibility(View.GONE);
             mWorkOrderListViewModel.requestForWorkOrder(AppPreference.getInstance(this), WorkOrderListActivity.this, searchTxt, status, startDate, endDate);
         } else {
@@ -473,6 +477,7 @@ public class WorkOrderListActivity extends BaseActivity<ActivityWorkOrderBinding
                 // Must come after the paging fields are reset, since the next response is appended
                 // to this list.
                 mWorkOrderListViewModel.workOrderBeanArrayList.clear();
+                workOrderListAdapter.notifyDataSetChanged();
 
                 if (CheckInternet.isInternetOn(WorkOrderListActivity.this)) {
                     getViewDataBinding().noWorkOrderLayout.setVisibility(View.GONE);
@@ -486,6 +491,7 @@ public class WorkOrderListActivity extends BaseActivity<ActivityWorkOrderBinding
             }
         }
         else if(requestCode == REQUEST_FOR_FINISH_WORK_ORDER_DETAIL && resultCode == Activity.RESULT_OK) {
+            getResetIconView().setVisibility(View.VISIBLE);
             getSearchIconView().setVisibility(View.VISIBLE);
             getFilterIconView().setVisibility(View.VISIBLE);
             getToolBarTitleView().setVisibility(View.VISIBLE);
@@ -502,6 +508,7 @@ public class WorkOrderListActivity extends BaseActivity<ActivityWorkOrderBinding
             mWorkOrderListViewModel.isFirstTime = true;
             mWorkOrderListViewModel.isLoading = true;
             mWorkOrderListViewModel.workOrderBeanArrayList.clear();
+            workOrderListAdapter.notifyDataSetChanged();
 
             if (CheckInternet.isInternetOn(WorkOrderListActivity.this)) {
                     getViewDataBinding().noWorkOrderLayout.setVisibility(View.GONE);
