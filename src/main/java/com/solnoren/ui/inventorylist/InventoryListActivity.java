@@ -105,6 +105,7 @@ public class InventoryListActivity extends BaseActivity<ActivityInventoryListBin
                         mInventoryViewModel.isFirstTime = true;
                         mInventoryViewModel.isLoading = true;
                         mInventoryViewModel.inventoryListBeanArrayList.clear();
+                        inventoryListAdapter.notifyDataSetChanged();
                         getViewDataBinding().noInventoryLayout.setVisibility(View.GONE);
                         mInventoryViewModel.requestForInventoryList(AppPreference.getInstance(InventoryListActivity.this), InventoryListActivity.this, searchTxt);
                     } else {
@@ -166,6 +167,7 @@ public class InventoryListActivity extends BaseActivity<ActivityInventoryListBin
                     mInventoryViewModel.isFirstTime = true;
                     mInventoryViewModel.isLoading = true;
                     mInventoryViewModel.inventoryListBeanArrayList.clear();
+                    inventoryListAdapter.notifyDataSetChanged();
                     getViewDataBinding().noInventoryLayout.setVisibility(View.GONE);
                     mInventoryViewModel.requestForInventoryList(AppPreference.getInstance(InventoryListActivity.this), InventoryListActivity.this, searchTxt);
                 } else {
@@ -285,6 +287,7 @@ public class InventoryListActivity extends BaseActivity<ActivityInventoryListBin
             mInventoryViewModel.isFirstTime = true;
             mInventoryViewModel.isLoading = true;
             mInventoryViewModel.inventoryListBeanArrayList.clear();
+            inventoryListAdapter.notifyDataSetChanged();
             getViewDataBinding().noInventoryLayout.setVisibility(View.GONE);
             mInventoryViewModel.requestForInventoryList(AppPreference.getInstance(this), this, searchTxt);
         } else {
