@@ -84,14 +84,22 @@ public class ShipmentViewModel extends BaseViewModel<ShipmentNavigator> {
 
             @Override
             public void onFalseResponseFromServer(String message) {
-                // The failure paths hide only the full-screen progress, not the page loader.
+                // The failure paths hide the main progress and, for paged loads, the page loader.
                 getNavigator().hideProgressForNetworkCall();
+                if (!isFirstTime) {
+                    getNavigator().hidePageLoader();
+                }
+                isLoading = true;
                 getNavigator().showMessage(message);
             }
 
             @Override
             public void onRetrofitFailure(String message) {
                 getNavigator().hideProgressForNetworkCall();
+                if (!isFirstTime) {
+                    getNavigator().hidePageLoader();
+                }
+                isLoading = true;
                 getNavigator().showMessage(message);
                 getNavigator().retrofitFailure();
             }
@@ -99,12 +107,20 @@ public class ShipmentViewModel extends BaseViewModel<ShipmentNavigator> {
             @Override
             public void onErrorFromServer(Response<ResponseBody> error) {
                 getNavigator().hideProgressForNetworkCall();
+                if (!isFirstTime) {
+                    getNavigator().hidePageLoader();
+                }
+                isLoading = true;
                 getNavigator().showErrorOnNetworkCall(error);
             }
 
             @Override
             public void onErrorWhileParsing() {
                 getNavigator().hideProgressForNetworkCall();
+                if (!isFirstTime) {
+                    getNavigator().hidePageLoader();
+                }
+                isLoading = true;
                 getNavigator().showMessage(getNavigator().getStringResource(R.string.http_some_other_error));
             }
         });
