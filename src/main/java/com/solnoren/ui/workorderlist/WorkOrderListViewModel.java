@@ -99,6 +99,10 @@ public class WorkOrderListViewModel extends BaseViewModel<WorkOrderListNavigator
             @Override
             public void onFalseResponseFromServer(String message) {
                 getNavigator().hideProgressForNetworkCall();
+                if (!isFirstTime) {
+                    getNavigator().hidePageLoader();
+                }
+                isLoading = true;
                 getNavigator().showMessage(message);
                 getNavigator().retrofitFailure();
             }
@@ -114,12 +118,20 @@ public class WorkOrderListViewModel extends BaseViewModel<WorkOrderListNavigator
             public void onErrorFromServer(Response<ResponseBody> error) {
                 // Unlike the other failure paths, retrofitFailure is not triggered here.
                 getNavigator().hideProgressForNetworkCall();
+                if (!isFirstTime) {
+                    getNavigator().hidePageLoader();
+                }
+                isLoading = true;
                 getNavigator().showErrorOnNetworkCall(error);
             }
 
             @Override
             public void onErrorWhileParsing() {
                 getNavigator().hideProgressForNetworkCall();
+                if (!isFirstTime) {
+                    getNavigator().hidePageLoader();
+                }
+                isLoading = true;
                 getNavigator().showMessage(getNavigator().getStringResource(R.string.http_some_other_error));
                 getNavigator().retrofitFailure();
             }
