@@ -76,8 +76,12 @@ public class ReceiverRawMaterialViewModel extends BaseViewModel<ReceiveRawMateri
 
             @Override
             public void onFalseResponseFromServer(String message) {
-                // The error paths hide only the full-screen progress, not the page loader.
+                // The failure paths hide the main progress and, for paged loads, the page loader.
                 getNavigator().hideProgressForNetworkCall();
+                if (!isFirstTime) {
+                    getNavigator().hidePageLoader();
+                }
+                isLoading = true;
                 getNavigator().showMessage(message);
             }
 
@@ -89,12 +93,20 @@ public class ReceiverRawMaterialViewModel extends BaseViewModel<ReceiveRawMateri
             @Override
             public void onErrorFromServer(Response<ResponseBody> error) {
                 getNavigator().hideProgressForNetworkCall();
+                if (!isFirstTime) {
+                    getNavigator().hidePageLoader();
+                }
+                isLoading = true;
                 getNavigator().showErrorOnNetworkCall(error);
             }
 
             @Override
             public void onErrorWhileParsing() {
                 getNavigator().hideProgressForNetworkCall();
+                if (!isFirstTime) {
+                    getNavigator().hidePageLoader();
+                }
+                isLoading = true;
                 getNavigator().showMessage(getNavigator().getStringResource(R.string.http_some_other_error));
             }
         });
