@@ -81,6 +81,10 @@ public class ManufacturedViewModel extends BaseViewModel<ManufacturedNavigator> 
             @Override
             public void onFalseResponseFromServer(String message) {
                 getNavigator().hideProgressForNetworkCall();
+                if (!isFirstTime) {
+                    getNavigator().hidePageLoader();
+                }
+                isLoading = true;
                 getNavigator().showMessage(message);
             }
 
@@ -93,12 +97,20 @@ public class ManufacturedViewModel extends BaseViewModel<ManufacturedNavigator> 
             @Override
             public void onErrorFromServer(Response<ResponseBody> error) {
                 getNavigator().hideProgressForNetworkCall();
+                if (!isFirstTime) {
+                    getNavigator().hidePageLoader();
+                }
+                isLoading = true;
                 getNavigator().showErrorOnNetworkCall(error);
             }
 
             @Override
             public void onErrorWhileParsing() {
                 getNavigator().hideProgressForNetworkCall();
+                if (!isFirstTime) {
+                    getNavigator().hidePageLoader();
+                }
+                isLoading = true;
                 getNavigator().showMessage(getNavigator().getStringResource(R.string.http_some_other_error));
 
             }
