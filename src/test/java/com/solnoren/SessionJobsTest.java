@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
 
 import com.solnoren.data.local.AppPreference;
 import com.solnoren.data.local.PreferenceKeys;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
@@ -141,6 +144,9 @@ public class SessionJobsTest {
         Activity workOrders = AppDriver.follow(home);
         assertEquals(WorkOrderListActivity.class, workOrders.getClass());
         Dialog expired = AppDriver.waitForDialogWith("session");
+        // the list's progress goes with the answer, so it does not stay up behind the session's dialog
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog.isShowing()
+                && ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0) instanceof ProgressBar));
         AppDriver.clickText(expired.getWindow().getDecorView(), "Login");
         assertEquals(SignInActivity.class, AppDriver.waitAndFollow(workOrders).getClass());
         assertEquals("", preference.getValue(PreferenceKeys.USER_ACCESS_TOKEN));

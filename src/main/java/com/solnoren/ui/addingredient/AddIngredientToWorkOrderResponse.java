@@ -136,9 +136,10 @@ public class AddIngredientToWorkOrderResponse extends BaseModel <String, Object>
                 }
                 /**for Un-Authorised Token*/
                 else if (jsonObjectResponse.optInt("responseCode") == 103) {
+                    mNetworkResponseCallback.onFalseResponseFromServer(Parser.parseErrorXochitle(jsonObjectResponse));
                     // A non-empty responseData text is shown as the session message, and
                     // confirming it clears stored data and opens sign-in. With no text, a generic
-                    // unauthorised message is shown. No callback method runs in either case.
+                    // unauthorised message is shown. The failure callback runs first in either case.
                     if (!jsonObjectResponse.optString("responseData").equals("")) {
                         DialogConstant.showAlertDialogSessionExpire(context.getString(R.string.dialog_alert_heading), jsonObjectResponse.optString("responseData"), context, () -> {
                             ClearPreference.clearDataLogout(context);

@@ -133,9 +133,10 @@ public class GetAllIngredientByLotCodeResponse extends BaseModel <String, Object
                 }
                 /**for Un-Authorised Token*/
                 else if (jsonObjectResponse.optInt("responseCode") == 103) {
+                    mNetworkResponseCallback.onFalseResponseFromServer(Parser.parseErrorXochitle(jsonObjectResponse));
                     // A non-empty message is shown in the session dialog, and confirming it logs
                     // out and opens sign-in. An empty one gives the generic unauthorised message.
-                    // Neither calls mNetworkResponseCallback.
+                    // The failure callback runs first in either case.
                     if (!jsonObjectResponse.optString("responseData").equals("")) {
                         DialogConstant.showAlertDialogSessionExpire(context.getString(R.string.dialog_alert_heading), jsonObjectResponse.optString("responseData"), context, new DialogConstant.OnConfirmedListener() {
                             @Override

@@ -96,7 +96,8 @@ public class CreateProductOfWorkOrderResponse extends BaseModel<String, Object> 
                     createProductOfWorkOrderResponse.setJsonObject(jsonObjectResponse);
                     mNetworkResponseCallback.onTrueResponseFromServer(createProductOfWorkOrderResponse);
                 } else if (jsonObjectResponse.optInt("responseCode") == 103) {
-                    // Code 103 is handled here with a dialog, and no callback runs. When
+                    mNetworkResponseCallback.onFalseResponseFromServer(Parser.parseErrorXochitle(jsonObjectResponse));
+                    // Code 103 is handled here with a dialog, after the failure callback. When
                     // responseData has text, confirming clears stored data and opens sign-in; when
                     // it is empty, a generic unauthorised dialog is shown instead.
                     if (!jsonObjectResponse.optString("responseData").equals("")) {

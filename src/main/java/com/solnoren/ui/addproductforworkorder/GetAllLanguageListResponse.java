@@ -127,7 +127,8 @@ public class GetAllLanguageListResponse extends BaseModel<String, Object> {
                     mNetworkResponseCallback.onTrueResponseFromServer(getAllLanguageListResponse);
 
                 } else if (jsonObjectResponse.optInt("responseCode") == 103) {
-                    // Session expired: handled here with a dialog, and no callback runs.
+                    mNetworkResponseCallback.onFalseResponseFromServer(Parser.parseErrorXochitle(jsonObjectResponse));
+                    // Session expired: handled here with a dialog, after the failure callback.
                     // Confirming clears stored data and opens sign-in; an empty responseData shows
                     // a generic unauthorised dialog instead.
                     if (!jsonObjectResponse.optString("responseData").equals("")) {

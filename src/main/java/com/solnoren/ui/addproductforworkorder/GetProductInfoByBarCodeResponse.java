@@ -101,8 +101,9 @@ public class GetProductInfoByBarCodeResponse extends BaseModel<String, Object> {
                     getProductInfoByBarCodeResponse.setJsonObject(jsonObject);
                     mNetworkResponseCallback.onTrueResponseFromServer(getProductInfoByBarCodeResponse);
                 } else if (jsonObject.optInt("responseCode") == 103) {
+                    mNetworkResponseCallback.onFalseResponseFromServer(Parser.parseErrorXochitle(jsonObject));
 
-                    // Code 103 ends only in a dialog, and no callback method runs. A non-empty
+                    // Code 103 ends in a dialog, after the failure callback. A non-empty
                     // responseData becomes the expiry text, and confirming it logs out.
                     if (!jsonObject.optString("responseData").equals("")) {
 

@@ -101,6 +101,7 @@ public class AvailableBarCodeToShipResponse extends BaseModel<String, Object> {
                     availableBarCodeToShipResponse.setJsonObject(jsonObject);
                     mNetworkResponseCallback.onTrueResponseFromServer(availableBarCodeToShipResponse);
                 } else if (jsonObject.optInt("responseCode") == 103) {
+                    mNetworkResponseCallback.onFalseResponseFromServer(Parser.parseErrorXochitle(jsonObject));
 
                     if (!jsonObject.optString("responseData").equals("")) {
 

@@ -119,9 +119,10 @@ public class AdjustInventoryReasonResponse extends BaseModel<String, Object> {
                     // Success is reported even when no reasons were parsed.
                     mNetworkResponseCallback.onTrueResponseFromServer(adjustInventoryReasonResponse);
                 } else if (jsonObject.optInt("responseCode") == 103) {
+                    mNetworkResponseCallback.onFalseResponseFromServer(Parser.parseErrorXochitle(jsonObject));
                     // A non-empty message shows the session-expiry dialog, whose action clears
                     // stored data and opens sign-in. An empty message falls back to the generic
-                    // unauthorised error. Neither branch calls mNetworkResponseCallback.
+                    // unauthorised error. The failure callback runs first in both branches.
                     if (!jsonObject.optString("responseData").equals("")) {
                         DialogConstant.showAlertDialogSessionExpire(context.getString(R.string.dialog_alert_heading),
                                 jsonObject.optString("responseData"),

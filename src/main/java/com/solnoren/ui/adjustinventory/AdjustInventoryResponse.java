@@ -151,8 +151,9 @@ public class AdjustInventoryResponse extends BaseModel<String, Object> {
                 } else {
                     // Code 103 ends the session. With a message, the user confirms, stored data is
                     // cleared and sign-in opens. Without one, a generic unauthorised error is
-                    // shown. Neither path calls mNetworkResponseCallback.
+                    // shown. The failure callback runs first on either path.
                     if (jsonObject.optInt("responseCode") == 103) {
+                        mNetworkResponseCallback.onFalseResponseFromServer(Parser.parseErrorXochitle(jsonObject));
 
                         if (!jsonObject.optString("responseData").equals("")) {
                             DialogConstant.showAlertDialogSessionExpire(context.getString(R.string.dialog_alert_heading), jsonObject.optString("responseData"), context, () -> {

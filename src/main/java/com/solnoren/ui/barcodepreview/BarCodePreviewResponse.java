@@ -95,8 +95,8 @@ public class BarCodePreviewResponse extends BaseModel<String, Object> {
     }
 
     /**
-     * Code 100 delivers responseData as the URL. Code 103 shows a dialog and never notifies the
-     * callback. Any other code goes to onFalseResponseFromServer.
+     * Code 100 delivers responseData as the URL. Code 103 calls onFalseResponseFromServer, then
+     * shows a dialog. Any other code goes to onFalseResponseFromServer.
      */
     private void parseResponse(Response<ResponseBody> response) {
         BarCodePreviewResponse barCodePreviewResponse = new BarCodePreviewResponse();
@@ -109,6 +109,7 @@ public class BarCodePreviewResponse extends BaseModel<String, Object> {
                     barCodePreviewResponse.setPdfUrl(jsonObject.optString("responseData"));
                     mNetworkResponseCallback.onTrueResponseFromServer(barCodePreviewResponse);
                 } else if (jsonObject.optInt("responseCode") == 103) {
+                    mNetworkResponseCallback.onFalseResponseFromServer(Parser.parseErrorXochitle(jsonObject));
                     // With a message, the dialog's confirm action clears stored data and opens
                     // sign-in. With an empty message, only the generic unauthorised error is
                     // shown.

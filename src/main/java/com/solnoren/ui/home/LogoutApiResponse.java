@@ -81,6 +81,7 @@ public class LogoutApiResponse extends BaseModel<String, Object> {
                     mNetworkResponseCallback.onTrueResponseFromServer(logoutApiResponse);
 
                 } else if (jsonObject.optInt("responseCode") == 103) {
+                    mNetworkResponseCallback.onFalseResponseFromServer(Parser.parseErrorXochitle(jsonObject));
                     if(!jsonObject.optString("responseData").equals(""))
                         DialogConstant.showAlertDialogSessionExpire(context.getString(R.string.dialog_alert_heading),jsonObject.optString("responseData"), context, () -> {
                            ClearPreference.clearDataLogout(context);

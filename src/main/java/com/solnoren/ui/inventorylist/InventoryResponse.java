@@ -181,6 +181,7 @@ public class InventoryResponse extends BaseModel<String, Object> {
                     inventoryResponse.setTotalPagesInTheList(jsonObject.optInt("totalPage"));
                     mNetworkResponseCallback.onTrueResponseFromServer(inventoryResponse);
                 } else if (jsonObject.optInt("responseCode") == 103) {
+                    mNetworkResponseCallback.onFalseResponseFromServer(Parser.parseErrorXochitle(jsonObject));
                     if (!jsonObject.optString("responseData").equals("")) {
                         DialogConstant.showAlertDialogSessionExpire(context.getString(R.string.dialog_alert_heading), jsonObject.optString("responseData"), context, () -> {
                             ClearPreference.clearDataLogout(context);

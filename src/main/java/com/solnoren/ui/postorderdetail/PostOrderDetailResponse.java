@@ -202,10 +202,11 @@ public class PostOrderDetailResponse extends BaseModel<String, Object> {
                     // Codes 101 and 107 both pass the server's error text to the caller.
                     mNetworkResponseCallback.onFalseResponseFromServer(Parser.parseErrorXochitle(jsonObject));
                 } else if (jsonObject.optInt("responseCode") == 103) {
+                    mNetworkResponseCallback.onFalseResponseFromServer(Parser.parseErrorXochitle(jsonObject));
 
                     // For 103 with a message, confirming the dialog clears stored login data and
                     // opens sign-in. Without a message, the generic unauthorised HTTP error is
-                    // shown instead. No callback is called on either path.
+                    // shown instead. The failure callback runs first on either path.
                     if (!jsonObject.optString("responseData").equals("")) {
                         DialogConstant.showAlertDialogSessionExpire(
                                 context.getString(R.string.dialog_alert_heading),

@@ -168,6 +168,7 @@ public class ReceiveRawMaterialResponse extends BaseModel<String, Object> {
                     receiveRawMaterialResponse.setJsonObject(jsonObjectResponse);
                     mNetworkResponseCallback.onTrueResponseFromServer(receiveRawMaterialResponse);
                 } else if (jsonObjectResponse.optInt("responseCode") == 103) {
+                    mNetworkResponseCallback.onFalseResponseFromServer(Parser.parseErrorXochitle(jsonObjectResponse));
                     if (!jsonObjectResponse.optString("responseData").equals("")) {
                         DialogConstant.showAlertDialogSessionExpire(context.getString(R.string.dialog_alert_heading), jsonObjectResponse.optString("responseData"), context, () -> {
                             // Stored login data is cleared before the sign-in screen opens.

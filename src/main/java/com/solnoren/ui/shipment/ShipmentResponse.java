@@ -211,9 +211,10 @@ public class ShipmentResponse extends BaseModel<String, Object> {
                 } else if (jsonObjectResponse.optInt("responseCode") == 101 || jsonObjectResponse.optInt("responseCode") == 107) {
                     mNetworkResponseCallback.onFalseResponseFromServer(Parser.parseErrorXochitle(jsonObjectResponse));
                 } else if (jsonObjectResponse.optInt("responseCode") == 103) {
+                    mNetworkResponseCallback.onFalseResponseFromServer(Parser.parseErrorXochitle(jsonObjectResponse));
                     // With a message, the dialog shows it, and its confirm action clears stored
                     // data and opens sign-in. With an empty message, a generic unauthorised error
-                    // is shown instead. Neither path calls the callback.
+                    // is shown instead. The failure callback runs first on either path.
                     if (!jsonObjectResponse.optString("responseData").equals("")) {
                         DialogConstant.showAlertDialogSessionExpire(context.getString(R.string.dialog_alert_heading),jsonObjectResponse.optString("responseData"), context, () -> {
                             ClearPreference.clearDataLogout(context);

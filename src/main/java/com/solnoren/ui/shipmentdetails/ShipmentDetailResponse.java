@@ -169,6 +169,7 @@ public class ShipmentDetailResponse extends BaseModel<String, Object> {
                     // Success is reported even when the list is empty.
                     mNetworkResponseCallback.onTrueResponseFromServer(shipmentDetailResponse);
                 } else if (jsonObject.optInt("responseCode") == 103) {
+                    mNetworkResponseCallback.onFalseResponseFromServer(Parser.parseErrorXochitle(jsonObject));
                     // A non-empty responseData is shown as the dialog text. An empty one falls
                     // back to the generic unauthorised-access message.
                     if (!jsonObject.optString("responseData").equals("")) {

@@ -110,10 +110,11 @@ public class ShipmentReasonResponse extends BaseModel<String, Object> {
                     shipmentReasonResponse.setShortShipmentReasonBeanArrayList(shortShipmentReasonBeanArrayList);
                     mNetworkResponseCallback.onTrueResponseFromServer(shipmentReasonResponse);
                 } else if (jsonObject.optInt("responseCode") == 103) {
+                    mNetworkResponseCallback.onFalseResponseFromServer(Parser.parseErrorXochitle(jsonObject));
                     //Session Expire
                     if (!jsonObject.optString("responseData").equals("")) {
-                        // The user is logged out only after confirming the dialog, and no
-                        // NetworkResponseCallback method is called on either 103 branch.
+                        // The user is logged out only after confirming the dialog. The failure
+                        // callback has already run on either 103 branch.
                         DialogConstant.showAlertDialogSessionExpire(
                                 context.getString(R.string.dialog_alert_heading),
                                 jsonObject.optString("responseData"), context, () -> {

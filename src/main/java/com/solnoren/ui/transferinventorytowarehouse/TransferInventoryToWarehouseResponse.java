@@ -131,10 +131,11 @@ public class TransferInventoryToWarehouseResponse extends BaseModel<String, Obje
 
                 // 103: session expired
                 } else if (jsonObject.optInt("responseCode") == 103) {
+                    mNetworkResponseCallback.onFalseResponseFromServer(Parser.parseErrorXochitle(jsonObject));
                     // optString yields "" for a missing key, so an empty or absent message falls
                     // back to the generic unauthorised error.
                     if (!jsonObject.optString("responseData").equals("")) {
-                        // Neither branch of the 103 case calls mNetworkResponseCallback. The
+                        // The failure callback has already run on both 103 branches. The
                         // dialog's action logs out and opens SignInActivity.
                         DialogConstant.showAlertDialogSessionExpire(context.getString(R.string.dialog_alert_heading), jsonObject.optString("responseData"), context,
                                 () -> {

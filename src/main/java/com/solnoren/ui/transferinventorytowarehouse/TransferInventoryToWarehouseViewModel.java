@@ -28,8 +28,8 @@ public class TransferInventoryToWarehouseViewModel extends BaseViewModel<Transfe
 
     /**
      * Shows progress, then sends the transfer. Each callback below hides progress again before
-     * reporting. The 103 session-expired reply calls none of them and is handled by its own
-     * dialog.
+     * reporting. The 103 session-expired reply calls onFalseResponseFromServer and then shows
+     * its own dialog.
      */
     public void requestForProductInventoryTransfer(AppPreference appPreference, Context context,
                                                    String barCodeNumber,

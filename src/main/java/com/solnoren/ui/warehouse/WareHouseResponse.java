@@ -157,8 +157,9 @@ public class WareHouseResponse extends BaseModel<String, Object> {
 
                 // 103: session expired
                 } else if (jsonObject.optInt("responseCode") == 103) {
+                    mNetworkResponseCallback.onFalseResponseFromServer(Parser.parseErrorXochitle(jsonObject));
                     // optString yields "" for a missing message, which falls back to the generic
-                    // unauthorised error. Neither branch calls mNetworkResponseCallback.
+                    // unauthorised error. The failure callback runs first in both branches.
                     if (!jsonObject.optString("responseData").equals("")) {
                         DialogConstant.showAlertDialogSessionExpire(context.getString(R.string.dialog_alert_heading), jsonObject.optString("responseData"), context,
                                 () -> {

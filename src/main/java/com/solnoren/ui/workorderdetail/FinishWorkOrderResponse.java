@@ -147,7 +147,8 @@ public class FinishWorkOrderResponse extends BaseModel<String, Object> {
                     //Send response to activity
                     mNetworkResponseCallback.onTrueResponseFromServer(mFinishWorkOrderResponse);
                 } else if (jsonObject.optInt("responseCode") == 103) {
-                    // On 103 no callback method is invoked at all; the outcome is only a dialog.
+                    mNetworkResponseCallback.onFalseResponseFromServer(Parser.parseErrorXochitle(jsonObject));
+                    // On 103 the failure callback runs first, then a dialog is shown.
                     String errorMessage = "";
                     // optString gives "" for a missing key, so a 103 without a message shows the
                     // generic unauthorised dialog and leaves stored login data in place.

@@ -166,8 +166,9 @@ public class ProductionLineResponse extends BaseModel<String, Object> {
                     //Send response to activity
                     mNetworkResponseCallback.onTrueResponseFromServer(mProductionLineResponse);
                 } else if (jsonObject.optInt("responseCode") == 103) {
-                    // On 103 no callback method is invoked; the list is not delivered and the
-                    // outcome is only a dialog.
+                    mNetworkResponseCallback.onFalseResponseFromServer(Parser.parseErrorXochitle(jsonObject));
+                    // On 103 the failure callback runs first; the list is not delivered and a
+                    // dialog is shown.
                     String errorMessage = "";
                     // optString gives "" for a missing key, so a 103 without a message shows the
                     // generic unauthorised dialog and keeps stored login data.

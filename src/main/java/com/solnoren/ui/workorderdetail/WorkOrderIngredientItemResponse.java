@@ -204,6 +204,7 @@ public class WorkOrderIngredientItemResponse extends BaseModel<String, Object> {
                     }
 
                 } else if (jsonObject.optInt("responseCode") == 103) {
+                    mNetworkResponseCallback.onFalseResponseFromServer(Parser.parseErrorXochitle(jsonObject));
 
                     // A non-empty responseData is shown as the session-expired text, and
                     // confirming clears stored data and opens SignInActivity. An empty one shows

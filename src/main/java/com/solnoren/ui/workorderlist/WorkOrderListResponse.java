@@ -218,6 +218,7 @@ public class WorkOrderListResponse extends BaseModel<String, Object> {
 
                     mNetworkResponseCallback.onTrueResponseFromServer(workOrderListResponse);
                 } else if (jsonObjectResponse.optInt("responseCode") == 103) {
+                    mNetworkResponseCallback.onFalseResponseFromServer(Parser.parseErrorXochitle(jsonObjectResponse));
                     if (!jsonObjectResponse.optString("responseData").equals("")) {
                         DialogConstant.showAlertDialogSessionExpire(context.getString(R.string.dialog_alert_heading),
                                 jsonObjectResponse.optString("responseData"), context, () -> {
