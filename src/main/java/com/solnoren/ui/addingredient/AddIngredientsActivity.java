@@ -19,6 +19,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solnoren.BR;
 import com.solnoren.R;
 import com.solnoren.data.local.AppPreference;
 import com.solnoren.data.local.PreferenceKeys;
@@ -78,7 +79,7 @@ public class AddIngredientsActivity extends BaseActivity<ActivityAddIngredientsB
 
     @Override
     public int getBindingVariable() {
-        return 15;
+        return BR.addIngredientsVM;
     }
 
     @Override

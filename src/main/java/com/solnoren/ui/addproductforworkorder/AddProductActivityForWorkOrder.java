@@ -20,6 +20,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solnoren.BR;
 import com.solnoren.R;
 import com.solnoren.data.local.AppPreference;
 import com.solnoren.data.local.PreferenceKeys;
@@ -75,7 +76,7 @@ public class AddProductActivityForWorkOrder extends BaseActivity<ActivityAddProd
 
     @Override
     public int getBindingVariable() {
-        return 18;
+        return BR.addProductWorkOrderVM;
     }
 
     @Override

@@ -20,6 +20,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solnoren.BR;
 import com.solnoren.R;
 import com.solnoren.data.local.AppPreference;
 import com.solnoren.data.local.PreferenceKeys;
@@ -69,7 +70,7 @@ public class AddProductActivity extends BaseActivity<ActivityAddProductsBinding,
 
     @Override
     public int getBindingVariable() {
-        return 17;
+        return BR.addProductVM;
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.solnoren.BR;
 import com.solnoren.R;
 import com.solnoren.data.local.AppPreference;
 import com.solnoren.data.local.PreferenceKeys;
@@ -55,7 +56,7 @@ public class AdjustInventoryActivity extends BaseActivity<ActivityAdjustInventor
 
     @Override
     public int getBindingVariable() {
-        return 19;
+        return BR.adjustInventoryVM;
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
+import com.solnoren.BR;
 import com.solnoren.R;
 import com.solnoren.databinding.ActivityBarCodePreviewBinding;
 import com.solnoren.ui.base.BaseActivity;
@@ -35,7 +36,7 @@ public class BarCodePreviewActivity extends BaseActivity<ActivityBarCodePreviewB
 
     @Override
     public int getBindingVariable() {
-        return 20;
+        return BR.barCodePreviewVM;
     }
 
     @Override

@@ -18,6 +18,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.theartofdev.edmodo.cropper.CropImage;
+import com.solnoren.BR;
 import com.solnoren.R;
 import com.solnoren.databinding.ActivityCustomGalleryBinding;
 import com.solnoren.ui.base.BaseActivity;
@@ -57,7 +58,7 @@ public class CustomGalleryActivity extends BaseActivity<ActivityCustomGalleryBin
 
     @Override
     public int getBindingVariable() {
-        return 21;
+        return BR.customGalleryVM;
     }
 
     @Override

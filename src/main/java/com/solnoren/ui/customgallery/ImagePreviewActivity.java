@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.Window;
 
+import com.solnoren.BR;
 import com.solnoren.R;
 import com.solnoren.databinding.ActivityImagePreviewBinding;
 import com.solnoren.ui.base.BaseActivity;
@@ -17,7 +18,7 @@ public class ImagePreviewActivity extends BaseActivity<ActivityImagePreviewBindi
 
     @Override
     public int getBindingVariable() {
-        return 24;
+        return BR.imagePreviewVM;
     }
 
     @Override

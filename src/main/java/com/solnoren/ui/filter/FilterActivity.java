@@ -10,6 +10,7 @@ import android.widget.DatePicker;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.solnoren.BR;
 import com.solnoren.R;
 import com.solnoren.data.local.AppPreference;
 import com.solnoren.data.local.PreferenceKeys;
@@ -50,7 +51,7 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding, FilterVi
 
     @Override
     public int getBindingVariable() {
-        return 22;
+        return BR.filterVM;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solnoren.BR;
 import com.solnoren.R;
 import com.solnoren.data.local.AppPreference;
 import com.solnoren.data.local.PreferenceKeys;
@@ -31,7 +32,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
 
     @Override
     public int getBindingVariable() {
-        return 23;
+        return BR.homeVM;
     }
 
     @Override

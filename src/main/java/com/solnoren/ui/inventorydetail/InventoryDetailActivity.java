@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.solnoren.BR;
 import com.solnoren.R;
 import com.solnoren.data.local.AppPreference;
 import com.solnoren.databinding.ActivityInventoryDetailBinding;
@@ -38,7 +39,7 @@ public class InventoryDetailActivity extends
 
     @Override
     public int getBindingVariable() {
-        return 25;
+        return BR.inventoryDetailVM;
     }
 
     @Override

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solnoren.BR;
 import com.solnoren.R;
 import com.solnoren.data.local.AppPreference;
 import com.solnoren.databinding.ActivityInventoryListBinding;
@@ -43,7 +44,7 @@ public class InventoryListActivity extends BaseActivity<ActivityInventoryListBin
 
     @Override
     public int getBindingVariable() {
-        return 27;
+        return BR.inventoryListVM;
     }
 
     @Override

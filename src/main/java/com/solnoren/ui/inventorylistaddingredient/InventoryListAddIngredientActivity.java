@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.InputFilter;
 import android.view.Window;
 
+import com.solnoren.BR;
 import com.solnoren.R;
 import com.solnoren.data.local.PreferenceKeys;
 import com.solnoren.databinding.ActivityInventoryListAddIngredientBinding;
@@ -32,7 +33,7 @@ public class InventoryListAddIngredientActivity extends BaseActivity<ActivityInv
 
     @Override
     public int getBindingVariable() {
-        return 29;
+        return BR.listAddIngredientVM;
     }
 
     @Override

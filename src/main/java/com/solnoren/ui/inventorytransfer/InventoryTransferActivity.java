@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.solnoren.BR;
 import com.solnoren.R;
 import com.solnoren.data.local.AppPreference;
 import com.solnoren.data.local.PreferenceKeys;
@@ -62,7 +63,7 @@ public class InventoryTransferActivity extends BaseActivity<ActivityInventoryTra
 
     @Override
     public int getBindingVariable() {
-        return 28;
+        return BR.inventoryVM;
     }
 
     @Override

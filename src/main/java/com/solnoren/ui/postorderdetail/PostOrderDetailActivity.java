@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solnoren.BR;
 import com.solnoren.R;
 import com.solnoren.data.local.AppPreference;
 import com.solnoren.data.local.PreferenceKeys;
@@ -56,7 +57,7 @@ public class PostOrderDetailActivity extends BaseActivity<ActivityPostOrderDetai
 
     @Override
     public int getBindingVariable() {
-        return 31;
+        return BR.postOrderDetailVM;
     }
 
     @Override

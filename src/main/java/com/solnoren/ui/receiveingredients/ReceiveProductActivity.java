@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solnoren.BR;
 import com.solnoren.R;
 import com.solnoren.data.local.AppPreference;
 import com.solnoren.databinding.ActivityReceiveProductListBinding;
@@ -67,7 +68,7 @@ public class ReceiveProductActivity extends BaseActivity<ActivityReceiveProductL
 
     @Override
     public int getBindingVariable() {
-        return 34;
+        return BR.receiveProductVM;
     }
 
     @Override

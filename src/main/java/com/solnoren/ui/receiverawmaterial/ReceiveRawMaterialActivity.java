@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.solnoren.BR;
 import com.solnoren.R;
 import com.solnoren.data.local.AppPreference;
 import com.solnoren.data.local.PreferenceKeys;
@@ -53,7 +54,7 @@ public class ReceiveRawMaterialActivity extends BaseActivity<ActivityReceiveRawM
 
     @Override
     public int getBindingVariable() {
-        return 33;
+        return BR.receiveOrderVM;
     }
 
     @Override

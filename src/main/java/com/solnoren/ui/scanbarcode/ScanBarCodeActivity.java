@@ -17,6 +17,7 @@ import com.google.zxing.MultiFormatReader;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
+import com.solnoren.BR;
 import com.solnoren.R;
 import com.solnoren.data.local.PreferenceKeys;
 import com.solnoren.databinding.ActivityScanBarCodeBinding;
@@ -51,7 +52,7 @@ public class ScanBarCodeActivity extends BaseActivity<ActivityScanBarCodeBinding
 
     @Override
     public int getBindingVariable() {
-        return 35;
+        return BR.scanBarCodeVM;
     }
 
     @Override

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.solnoren.BR;
 import com.solnoren.R;
 import com.solnoren.data.local.AppPreference;
 import com.solnoren.data.local.PreferenceKeys;
@@ -70,7 +71,7 @@ public class ShipmentActivity extends BaseActivity<ActivityShipmentBinding, Ship
 
     @Override
     public int getBindingVariable() {
-        return 37;
+        return BR.shipmentVM;
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.solnoren.BR;
 import com.solnoren.R;
 import com.solnoren.data.local.AppPreference;
 import com.solnoren.databinding.ActivityShipmentDetailsBinding;
@@ -52,7 +53,7 @@ public class ShipmentDetailActivity extends BaseActivity<ActivityShipmentDetails
 
     @Override
     public int getBindingVariable() {
-        return 36;
+        return BR.shipmentDetailVM;
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.solnoren.BR;
 import com.solnoren.R;
 import com.solnoren.databinding.ActivityShippedProductBinding;
 import com.solnoren.ui.addshipment.AddProductActivity;
@@ -47,7 +48,7 @@ public class ShippedProductListActivity extends BaseActivity<ActivityShippedProd
 
     @Override
     public int getBindingVariable() {
-        return 38;
+        return BR.shippedProductVM;
     }
 
     @Override

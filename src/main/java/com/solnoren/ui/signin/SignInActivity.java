@@ -3,6 +3,7 @@ package com.solnoren.ui.signin;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.solnoren.BR;
 import com.solnoren.R;
 import com.solnoren.data.local.AppPreference;
 import com.solnoren.databinding.ActivitySignInBinding;
@@ -30,7 +31,7 @@ public class SignInActivity extends BaseActivity<ActivitySignInBinding, SignInVi
     @Override
     public int getBindingVariable() {
         // data binding variable id of the view model
-        return 39;
+        return BR.signInVM;
     }
 
     @Override

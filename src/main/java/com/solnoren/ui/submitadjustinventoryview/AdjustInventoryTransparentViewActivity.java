@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solnoren.BR;
 import com.solnoren.R;
 import com.solnoren.data.local.AppPreference;
 import com.solnoren.databinding.ActivityAdjustInventoryTransparentBinding;
@@ -68,7 +69,7 @@ public class AdjustInventoryTransparentViewActivity extends BaseActivity<Activit
 
     @Override
     public int getBindingVariable() {
-        return 16;
+        return BR.addInventoryTransparentVM;
     }
 
     @Override

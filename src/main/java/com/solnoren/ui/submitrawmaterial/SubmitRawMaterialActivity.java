@@ -15,6 +15,7 @@ import androidx.core.app.ActivityCompat;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.theartofdev.edmodo.cropper.CropImage;
+import com.solnoren.BR;
 import com.solnoren.R;
 import com.solnoren.data.local.AppPreference;
 import com.solnoren.databinding.ActivitySubmitRawMaterialBinding;
@@ -52,7 +53,7 @@ public class SubmitRawMaterialActivity extends BaseActivity<ActivitySubmitRawMat
 
     @Override
     public int getBindingVariable() {
-        return 41;
+        return BR.submitRawMaterialVM;
     }
 
     @Override

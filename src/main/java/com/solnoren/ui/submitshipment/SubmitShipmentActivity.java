@@ -20,6 +20,7 @@ import androidx.core.content.FileProvider;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.theartofdev.edmodo.cropper.CropImage;
+import com.solnoren.BR;
 import com.solnoren.R;
 import com.solnoren.data.local.AppPreference;
 import com.solnoren.databinding.ActivitySubmitShipmentBinding;
@@ -68,7 +69,7 @@ public class SubmitShipmentActivity extends BaseActivity<ActivitySubmitShipmentB
 
     @Override
     public int getBindingVariable() {
-        return 43;
+        return BR.submitShipmentVM;
     }
 
     @Override

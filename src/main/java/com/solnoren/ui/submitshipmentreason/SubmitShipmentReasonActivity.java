@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.solnoren.BR;
 import com.solnoren.R;
 import com.solnoren.data.local.AppPreference;
 import com.solnoren.databinding.ActivitySubmitShipmentReasonBinding;
@@ -67,7 +68,7 @@ public class SubmitShipmentReasonActivity extends BaseActivity<ActivitySubmitShi
 
     @Override
     public int getBindingVariable() {
-        return 42;
+        return BR.submitShipmentReasonVM;
     }
 
     @Override

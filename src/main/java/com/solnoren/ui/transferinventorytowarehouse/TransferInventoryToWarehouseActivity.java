@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solnoren.BR;
 import com.solnoren.R;
 import com.solnoren.data.local.AppPreference;
 import com.solnoren.databinding.ActivityTransferInventoryToWarehouseBinding;
@@ -54,7 +55,7 @@ public class TransferInventoryToWarehouseActivity extends BaseActivity<ActivityT
 
     @Override
     public int getBindingVariable() {
-        return 44;
+        return BR.transferInventoryWareHouseVM;
     }
 
     @Override

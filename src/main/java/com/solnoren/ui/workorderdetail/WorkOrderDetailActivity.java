@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.solnoren.BR;
 import com.solnoren.R;
 import com.solnoren.data.local.AppPreference;
 import com.solnoren.data.local.PreferenceKeys;
@@ -87,7 +88,7 @@ public class WorkOrderDetailActivity extends BaseActivity<ActivityWorkOrderDetai
 
     @Override
     public int getBindingVariable() {
-        return 45;
+        return BR.workOrderDetailVM;
     }
 
     @Override

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.solnoren.BR;
 import com.solnoren.R;
 import com.solnoren.data.local.AppPreference;
 import com.solnoren.data.local.PreferenceKeys;
@@ -64,7 +65,7 @@ public class WorkOrderListActivity extends BaseActivity<ActivityWorkOrderBinding
 
     @Override
     public int getBindingVariable() {
-        return 46;
+        return BR.workOrderVM;
     }
 
     @Override

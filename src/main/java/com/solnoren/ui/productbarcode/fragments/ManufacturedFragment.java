@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solnoren.BR;
 import com.solnoren.R;
 import com.solnoren.data.local.AppPreference;
 import com.solnoren.databinding.FragmentManufacturedBinding;
@@ -67,7 +68,7 @@ public class ManufacturedFragment extends BaseFragment<FragmentManufacturedBindi
 
     @Override
     public int getBindingVariable() {
-        return 30;
+        return BR.manufacturedfragmentVM;
     }
 
     @Override
