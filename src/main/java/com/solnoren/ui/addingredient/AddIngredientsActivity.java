@@ -33,6 +33,7 @@ import com.solnoren.ui.scanbarcode.ScanBarCodeActivity;
 import com.solnoren.ui.warehouse.WareHouseAdapter;
 import com.solnoren.ui.warehouse.WareHouseBean;
 import com.solnoren.ui.warehouse.WareHouseResponse;
+import com.solnoren.utils.AppConstants;
 import com.solnoren.utils.CheckInternet;
 import com.solnoren.utils.DialogConstant;
 import com.solnoren.utils.HelperMethods;
@@ -214,7 +215,7 @@ public class AddIngredientsActivity extends BaseActivity<ActivityAddIngredientsB
                     getViewDataBinding().showQuantityAdded.setVisibility(View.GONE);
                 }
             }
-        }else if(resultCode == RESULT_OK && requestCode == 5){
+        }else if(resultCode == RESULT_OK && requestCode == AppConstants.REQUEST_BAR_CODE){
             scanLotCode=data.getStringExtra(PreferenceKeys.BARCODE.getKey());
             // ToneGenerator volume runs from 0 to 100, so 100 plays the tone at full volume for
             // the notification stream.
@@ -267,7 +268,7 @@ public class AddIngredientsActivity extends BaseActivity<ActivityAddIngredientsB
     public void openScanBarCode() {
         Intent intentToScanBarCodeActivity = new Intent(this, ScanBarCodeActivity.class);
         intentToScanBarCodeActivity.putExtra("SCREEN_TITLE", "scanLotCode");
-        startActivityForResult(intentToScanBarCodeActivity, 5);
+        startActivityForResult(intentToScanBarCodeActivity, AppConstants.REQUEST_BAR_CODE);
         HelperMethods.animateRightToLeft(this);
     }
 

@@ -31,6 +31,7 @@ import com.solnoren.ui.warehouse.WareHouseAdapter;
 import com.solnoren.ui.warehouse.WareHouseBean;
 import com.solnoren.ui.warehouse.WareHouseResponse;
 import com.solnoren.ui.workorderlist.model.WorkOrderBean;
+import com.solnoren.utils.AppConstants;
 import com.solnoren.utils.CheckInternet;
 import com.solnoren.utils.DialogConstant;
 import com.solnoren.utils.HelperMethods;
@@ -215,8 +216,8 @@ public class AddProductActivityForWorkOrder extends BaseActivity<ActivityAddProd
     @Override
     public void openScanBarCode() {
         Intent intentToAdjustInventory = new Intent(this, ScanBarCodeActivity.class);
-        // Request code 5 must match the case handled in onActivityResult.
-        startActivityForResult(intentToAdjustInventory, 5);
+        // REQUEST_BAR_CODE must match the case handled in onActivityResult.
+        startActivityForResult(intentToAdjustInventory, AppConstants.REQUEST_BAR_CODE);
         HelperMethods.animateRightToLeft(this);
     }
 
@@ -389,7 +390,7 @@ public class AddProductActivityForWorkOrder extends BaseActivity<ActivityAddProd
         // unchanged.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 5:
+                case AppConstants.REQUEST_BAR_CODE:
                     // setText runs the TextWatcher synchronously, before barCode is assigned on
                     // the next line.
                     getViewDataBinding().barcodeText.setText(data.getStringExtra(PreferenceKeys.BARCODE.getKey()));

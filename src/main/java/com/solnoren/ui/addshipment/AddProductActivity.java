@@ -31,6 +31,7 @@ import com.solnoren.ui.shipmentdetails.model.ShipmentDetailProductBean;
 import com.solnoren.ui.warehouse.WareHouseAdapter;
 import com.solnoren.ui.warehouse.WareHouseBean;
 import com.solnoren.ui.warehouse.WareHouseResponse;
+import com.solnoren.utils.AppConstants;
 import com.solnoren.utils.CheckInternet;
 import com.solnoren.utils.DialogConstant;
 import com.solnoren.utils.HelperMethods;
@@ -197,8 +198,8 @@ public class AddProductActivity extends BaseActivity<ActivityAddProductsBinding,
     @Override
     public void openScanBarCode() {
         Intent intentToAdjustInventory = new Intent(AddProductActivity.this, ScanBarCodeActivity.class);
-        // Request code 5 must match the check in onActivityResult.
-        startActivityForResult(intentToAdjustInventory, 5);
+        // REQUEST_BAR_CODE must match the check in onActivityResult.
+        startActivityForResult(intentToAdjustInventory, AppConstants.REQUEST_BAR_CODE);
         HelperMethods.animateRightToLeft(AddProductActivity.this);
 
     }
@@ -597,7 +598,7 @@ public class AddProductActivity extends BaseActivity<ActivityAddProductsBinding,
         super.onActivityResult(requestCode, resultCode, data);
         // A scanned code goes into the barcode field, which fires the watcher and fills in the
         // product name. One ToneGenerator is created on the first scan and reused after that.
-        if (resultCode == RESULT_OK && requestCode == 5) {
+        if (resultCode == RESULT_OK && requestCode == AppConstants.REQUEST_BAR_CODE) {
             getViewDataBinding().barcodeText.setText(data.getStringExtra(PreferenceKeys.BARCODE.getKey()));
             if (toneGen1 == null) {
                 toneGen1 = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 100);

@@ -20,6 +20,7 @@ import com.solnoren.ui.base.BaseActivity;
 import com.solnoren.ui.inventorydetail.InventoryDetailActivity;
 import com.solnoren.ui.scanbarcode.ScanBarCodeActivity;
 import com.solnoren.ui.submitadjustinventoryview.AdjustInventoryTransparentViewActivity;
+import com.solnoren.utils.AppConstants;
 import com.solnoren.utils.CheckInternet;
 import com.solnoren.utils.DialogConstant;
 import com.solnoren.utils.HelperMethods;
@@ -39,7 +40,7 @@ public class AdjustInventoryActivity extends BaseActivity<ActivityAdjustInventor
         AdjustInventoryViewModel> implements AdjustInventoryNavigator {
     /**
      * Request code for the adjustment screen; onActivityResult uses it to tell that result apart
-     * from the scanner's request code 5.
+     * from the scanner's REQUEST_BAR_CODE.
      */
     public static final int REQUEST_CODE = 451;
     private AdjustInventoryViewModel mAdjustInventoryViewModel = new AdjustInventoryViewModel();
@@ -135,9 +136,9 @@ public class AdjustInventoryActivity extends BaseActivity<ActivityAdjustInventor
 
         Intent intentToAdjustInventory = new Intent(this,
                 ScanBarCodeActivity.class);
-        // Request code 5 is matched in onActivityResult, which copies the scanned barcode into the
+        // REQUEST_BAR_CODE is matched in onActivityResult, which copies the scanned barcode into the
         // text field.
-        startActivityForResult(intentToAdjustInventory, 5);
+        startActivityForResult(intentToAdjustInventory, AppConstants.REQUEST_BAR_CODE);
         HelperMethods.animateRightToLeft(this);
     }
 
@@ -256,7 +257,7 @@ public class AdjustInventoryActivity extends BaseActivity<ActivityAdjustInventor
                         startActivity(intentToAdjustInventory);
                         HelperMethods.animateRightToLeft(this);
                     });
-        } else if (resultCode == RESULT_OK && requestCode == 5) {
+        } else if (resultCode == RESULT_OK && requestCode == AppConstants.REQUEST_BAR_CODE) {
             // The scanner returns the barcode under the PreferenceKeys.BARCODE key. setText passes
             // through the AllCaps filter like typed input.
             getViewDataBinding().barcodeText.setText(data.getStringExtra(PreferenceKeys.BARCODE.getKey()));

@@ -13,6 +13,7 @@ import com.solnoren.data.local.PreferenceKeys;
 import com.solnoren.databinding.ActivityInventoryListAddIngredientBinding;
 import com.solnoren.ui.base.BaseActivity;
 import com.solnoren.ui.scanbarcode.ScanBarCodeActivity;
+import com.solnoren.utils.AppConstants;
 import com.solnoren.utils.HelperMethods;
 
 /**
@@ -75,8 +76,8 @@ public class InventoryListAddIngredientActivity extends BaseActivity<ActivityInv
     @Override
     public void openScanBarCode() {
         Intent intentToAdjustInventory = new Intent(InventoryListAddIngredientActivity.this, ScanBarCodeActivity.class);
-        // Request code 5 must match the check in onActivityResult.
-        startActivityForResult(intentToAdjustInventory, 5);
+        // REQUEST_BAR_CODE must match the check in onActivityResult.
+        startActivityForResult(intentToAdjustInventory, AppConstants.REQUEST_BAR_CODE);
         HelperMethods.animateRightToLeft(InventoryListAddIngredientActivity.this);
     }
 
@@ -86,7 +87,7 @@ public class InventoryListAddIngredientActivity extends BaseActivity<ActivityInv
 
         // Only an OK result from the scanner fills the field. A cancelled scan leaves the text as
         // it was.
-        if (resultCode == RESULT_OK && requestCode == 5) {
+        if (resultCode == RESULT_OK && requestCode == AppConstants.REQUEST_BAR_CODE) {
             getViewDataBinding().barcodeText.setText(data.getStringExtra(PreferenceKeys.BARCODE.getKey()));
                                 // Beeps at volume 100, the top of ToneGenerator's 0 to 100 range,
                                 // to confirm the scan.

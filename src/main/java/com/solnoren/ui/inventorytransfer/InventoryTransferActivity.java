@@ -19,6 +19,7 @@ import com.solnoren.ui.inventorytransfer.adapter.TransferWareHouseAdapter;
 import com.solnoren.ui.inventorytransfer.model.TransferWareHouseBean;
 import com.solnoren.ui.scanbarcode.ScanBarCodeActivity;
 import com.solnoren.ui.transferinventorytowarehouse.TransferInventoryToWarehouseActivity;
+import com.solnoren.utils.AppConstants;
 import com.solnoren.utils.CheckInternet;
 import com.solnoren.utils.DialogConstant;
 import com.solnoren.utils.HelperMethods;
@@ -42,7 +43,7 @@ public class InventoryTransferActivity extends BaseActivity<ActivityInventoryTra
 
 
     /**
-     * Identifies the transfer screen's result. It differs from the scanner's code 5 so
+     * Identifies the transfer screen's result. It differs from the scanner's REQUEST_BAR_CODE so
      * onActivityResult can tell the two apart.
      */
     public static final int REQUEST_CODE = 578;
@@ -181,7 +182,7 @@ public class InventoryTransferActivity extends BaseActivity<ActivityInventoryTra
     @Override
     public void scanBarCode() {
         Intent intentToAdjustInventory = new Intent(InventoryTransferActivity.this, ScanBarCodeActivity.class);
-        startActivityForResult(intentToAdjustInventory, 5);
+        startActivityForResult(intentToAdjustInventory, AppConstants.REQUEST_BAR_CODE);
         HelperMethods.animateRightToLeft(InventoryTransferActivity.this);
 
     }
@@ -252,7 +253,7 @@ public class InventoryTransferActivity extends BaseActivity<ActivityInventoryTra
             getViewDataBinding().barCodeText.setText("");
             barCodeText = "";
             getViewDataBinding().crossIcon.setVisibility(View.GONE);
-        } else if (resultCode == RESULT_OK && requestCode == 5) {
+        } else if (resultCode == RESULT_OK && requestCode == AppConstants.REQUEST_BAR_CODE) {
             getViewDataBinding().barCodeText.setText(data.getStringExtra(PreferenceKeys.BARCODE.getKey()));
             if (tg == null) {
                 tg = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 100);

@@ -25,6 +25,7 @@ import com.solnoren.ui.filter.FilterBean;
 import com.solnoren.ui.postorderdetail.PostOrderDetailActivity;
 import com.solnoren.ui.productbarcode.ProductBarCodeActivity;
 import com.solnoren.ui.receiverawmaterial.adapter.ReceiveRawMaterialListAdapter;
+import com.solnoren.utils.AppConstants;
 import com.solnoren.utils.CheckInternet;
 import com.solnoren.utils.DialogConstant;
 import com.solnoren.utils.HelperMethods;
@@ -186,9 +187,9 @@ public class ReceiveRawMaterialActivity extends BaseActivity<ActivityReceiveRawM
             isFilter = false;
             Intent intentToFilterActivity = new Intent(this, FilterActivity.class);
             intentToFilterActivity.putExtra("SCREEN_FROM", "RECEIVE_RAW_MATERIAL");
-            // Request code 7 must stay different from REQUEST_CODE_FOR_POST_ORDER so
+            // REQUEST_FILTER must stay different from REQUEST_CODE_FOR_POST_ORDER so
             // onActivityResult can tell the two results apart.
-            startActivityForResult(intentToFilterActivity, 7);
+            startActivityForResult(intentToFilterActivity, AppConstants.REQUEST_FILTER);
             HelperMethods.animateBottomToTop(this);
         });
         getSearchIconView().setOnClickListener(new View.OnClickListener() {
@@ -430,7 +431,7 @@ public class ReceiveRawMaterialActivity extends BaseActivity<ActivityReceiveRawM
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 7 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_FILTER && resultCode == RESULT_OK) {
             FilterBean filterBean = new Gson().fromJson(appPreference.getValue(PreferenceKeys.RAW_MATERIAL_FILTER), new TypeToken<FilterBean>() {
             }.getType());
             if (filterBean != null) {

@@ -27,6 +27,7 @@ import com.solnoren.ui.filter.FilterBean;
 import com.solnoren.ui.shipment.adapter.ShipmentListAdapter;
 import com.solnoren.ui.shipment.model.ShipmentBean;
 import com.solnoren.ui.shipmentdetails.ShipmentDetailActivity;
+import com.solnoren.utils.AppConstants;
 import com.solnoren.utils.CheckInternet;
 import com.solnoren.utils.DialogConstant;
 import com.solnoren.utils.HelperMethods;
@@ -221,12 +222,12 @@ public class ShipmentActivity extends BaseActivity<ActivityShipmentBinding, Ship
             @Override
             public void onClick(View view) {
                 // The filter screen writes its choice to SHIPMENT_FILTER, and onActivityResult
-                // reads it back under request code 7. The two codes must stay in step.
+                // reads it back under REQUEST_FILTER. The two codes must stay in step.
                 isFilter = false;
                 Intent intentToFilterActivity = new Intent(ShipmentActivity.this,
                         FilterActivity.class);
                 intentToFilterActivity.putExtra("SCREEN_FROM","SHIPMENT_LIST");
-                startActivityForResult(intentToFilterActivity, 7);
+                startActivityForResult(intentToFilterActivity, AppConstants.REQUEST_FILTER);
                 HelperMethods.animateBottomToTop(ShipmentActivity.this);
             }
         });
@@ -379,7 +380,7 @@ public class ShipmentActivity extends BaseActivity<ActivityShipmentBinding, Ship
             @Override
             public void onTrackButtonClicked(View view, int position) {
                 // Only status "0" opens the detail screen. Status "1" and any other value do
-                // nothing. Request code 237 is matched in onActivityResult.
+                // nothing. REQUEST_CODE_FOR_SUBMIT_SHIPMENT__ON_DETAIL is matched in onActivityResult.
                 if (mShipmentViewModel.shipmentBeanArrayList.get(position).getStatus().equalsIgnoreCase("0")) {
                     ShipmentBean shipmentBean = mShipmentViewModel.shipmentBeanArrayList.get(position);
                     Bundle bundle = new Bundle();
@@ -387,7 +388,7 @@ public class ShipmentActivity extends BaseActivity<ActivityShipmentBinding, Ship
                     Intent intentToWorkOrderDetailActivity = new Intent(ShipmentActivity.this,
                             ShipmentDetailActivity.class);
                     intentToWorkOrderDetailActivity.putExtras(bundle);
-                    startActivityForResult(intentToWorkOrderDetailActivity, 237);
+                    startActivityForResult(intentToWorkOrderDetailActivity, AppConstants.REQUEST_CODE_FOR_SUBMIT_SHIPMENT__ON_DETAIL);
                     HelperMethods.animateRightToLeft(ShipmentActivity.this);
                 } else if (mShipmentViewModel.shipmentBeanArrayList.get(position).getStatus().equalsIgnoreCase("1")) {
 
@@ -403,7 +404,7 @@ public class ShipmentActivity extends BaseActivity<ActivityShipmentBinding, Ship
                     Intent intentToWorkOrderDetailActivity = new Intent(ShipmentActivity.this,
                             ShipmentDetailActivity.class);
                     intentToWorkOrderDetailActivity.putExtras(bundle);
-                    startActivityForResult(intentToWorkOrderDetailActivity, 237);
+                    startActivityForResult(intentToWorkOrderDetailActivity, AppConstants.REQUEST_CODE_FOR_SUBMIT_SHIPMENT__ON_DETAIL);
                     HelperMethods.animateRightToLeft(ShipmentActivity.this);
                 } else if (mShipmentViewModel.shipmentBeanArrayList.get(position).getStatus().equalsIgnoreCase("1")) {
 
@@ -503,7 +504,7 @@ public class ShipmentActivity extends BaseActivity<ActivityShipmentBinding, Ship
         super.onActivityResult(requestCode, resultCode, data);
         // The adapter is refreshed for every returning activity, including cancelled ones.
         shipmentListAdapter.notifyDataSetChanged();
-        if (requestCode == 7 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_FILTER && resultCode == RESULT_OK) {
             // The filter comes from preferences, not from the result intent. It is null only if
             // nothing was stored under the key.
             FilterBean filterBean = new Gson().fromJson(appPreference.getValue(PreferenceKeys.SHIPMENT_FILTER),
@@ -551,7 +552,7 @@ public class ShipmentActivity extends BaseActivity<ActivityShipmentBinding, Ship
 
         // Returning OK from the detail screen clears search text, status and dates and reloads
         // page 1.
-        if (requestCode == 237 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_CODE_FOR_SUBMIT_SHIPMENT__ON_DETAIL && resultCode == RESULT_OK) {
             getResetIconView().setVisibility(View.VISIBLE);
             getSearchIconView().setVisibility(View.VISIBLE);
             getFilterIconView().setVisibility(View.VISIBLE);

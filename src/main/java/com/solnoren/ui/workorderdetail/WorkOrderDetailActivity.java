@@ -457,7 +457,7 @@ public class WorkOrderDetailActivity extends BaseActivity<ActivityWorkOrderDetai
             intentToAddIngredientsActivity.putExtra("WORK_ORDER_LIST", workOrderBeanArrayList);
             // The request code must match the product branch in onActivityResult, or the list will
             // not reload after a product is saved.
-            startActivityForResult(intentToAddIngredientsActivity, 963);
+            startActivityForResult(intentToAddIngredientsActivity, AppConstants.ADD_PRODUCT_REQUEST_CODE);
             HelperMethods.animateBottomToTop(this);
         });
     }
@@ -491,8 +491,8 @@ public class WorkOrderDetailActivity extends BaseActivity<ActivityWorkOrderDetai
                     mWorkOrderDetailViewModel.ingredientBeanArrayList.get(position).getUnit());
             intentToAddIngredientsActivity.putExtra("convertLbs",
                     mWorkOrderDetailViewModel.ingredientBeanArrayList.get(position).getConvert_lbs());
-            // Request code 1 is the ingredient branch in onActivityResult.
-            startActivityForResult(intentToAddIngredientsActivity, 1);
+            // ADD_INGREDIENT_REQUEST_CODE is the ingredient branch in onActivityResult.
+            startActivityForResult(intentToAddIngredientsActivity, AppConstants.ADD_INGREDIENT_REQUEST_CODE);
             HelperMethods.animateBottomToTop(this);
         });
     }
@@ -517,13 +517,13 @@ public class WorkOrderDetailActivity extends BaseActivity<ActivityWorkOrderDetai
             intentToAddIngredientsActivity.putExtra("TYPE", PreferenceKeys.ADD.getKey());
             intentToAddIngredientsActivity.putExtra("work_order_id", "" + workOrderID);
             intentToAddIngredientsActivity.putExtra("WORK_ORDER_LIST", workOrderBeanArrayList);
-            startActivityForResult(intentToAddIngredientsActivity, 963);
+            startActivityForResult(intentToAddIngredientsActivity, AppConstants.ADD_PRODUCT_REQUEST_CODE);
             HelperMethods.animateBottomToTop(this);
         } else {
             Intent intentToAddIngredientsActivity = new Intent(this, AddIngredientsActivity.class);
             intentToAddIngredientsActivity.putExtra("work_order_id", "" + workOrderID);
             intentToAddIngredientsActivity.putExtra("TYPE", PreferenceKeys.ADD.getKey());
-            startActivityForResult(intentToAddIngredientsActivity, 1);
+            startActivityForResult(intentToAddIngredientsActivity, AppConstants.ADD_INGREDIENT_REQUEST_CODE);
             HelperMethods.animateBottomToTop(this);
         }
     }
@@ -534,7 +534,7 @@ public class WorkOrderDetailActivity extends BaseActivity<ActivityWorkOrderDetai
         intentToAddIngredientsActivity.putExtra("TYPE", PreferenceKeys.ADD.getKey());
         intentToAddIngredientsActivity.putExtra("work_order_id", "" + workOrderID);
         intentToAddIngredientsActivity.putExtra("WORK_ORDER_LIST", workOrderBeanArrayList);
-        startActivityForResult(intentToAddIngredientsActivity, 963);
+        startActivityForResult(intentToAddIngredientsActivity, AppConstants.ADD_PRODUCT_REQUEST_CODE);
         HelperMethods.animateBottomToTop(this);
     }
 
@@ -697,13 +697,13 @@ public class WorkOrderDetailActivity extends BaseActivity<ActivityWorkOrderDetai
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 1) {
+        if (resultCode == RESULT_OK && requestCode == AppConstants.ADD_INGREDIENT_REQUEST_CODE) {
             // Fresh lists mean the addAll calls after the reload start from empty.
             mWorkOrderDetailViewModel.ingredientBeanArrayList = new ArrayList<>();
             mWorkOrderDetailViewModel.productBeanArrayList = new ArrayList<>();
             initIngredientRecyclerView();
             setProductDetail();
-        } else if (resultCode == RESULT_OK && requestCode == 963) {
+        } else if (resultCode == RESULT_OK && requestCode == AppConstants.ADD_PRODUCT_REQUEST_CODE) {
             addProductSuccess = true;
             mWorkOrderDetailViewModel.ingredientBeanArrayList = new ArrayList<>();
             mWorkOrderDetailViewModel.productBeanArrayList = new ArrayList<>();

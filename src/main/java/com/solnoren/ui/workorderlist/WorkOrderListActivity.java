@@ -25,6 +25,7 @@ import com.solnoren.ui.filter.FilterActivity;
 import com.solnoren.ui.filter.FilterBean;
 import com.solnoren.ui.workorderdetail.WorkOrderDetailActivity;
 import com.solnoren.ui.workorderlist.adapter.WorkOrderListAdapter;
+import com.solnoren.utils.AppConstants;
 import com.solnoren.utils.CheckInternet;
 import com.solnoren.utils.DialogConstant;
 import com.solnoren.utils.HelperMethods;
@@ -198,7 +199,7 @@ public class WorkOrderListActivity extends BaseActivity<ActivityWorkOrderBinding
                 intentToFilterActivity.putExtra("SCREEN_FROM", "WORK_ORDER_PROCESSING");
                 // 7 is the request code matched in onActivityResult for the filter screen's
                 // result.
-                startActivityForResult(intentToFilterActivity, 7);
+                startActivityForResult(intentToFilterActivity, AppConstants.REQUEST_FILTER);
                 HelperMethods.animateBottomToTop(WorkOrderListActivity.this);
             }
         });
@@ -444,7 +445,7 @@ public class WorkOrderListActivity extends BaseActivity<ActivityWorkOrderBinding
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(requestCode == 7 && resultCode == Activity.RESULT_OK) {
+        if(requestCode == AppConstants.REQUEST_FILTER && resultCode == Activity.RESULT_OK) {
 
             // The filter is read back from preferences under WORK_ORDER_FILTER, not from the
             // result intent.
