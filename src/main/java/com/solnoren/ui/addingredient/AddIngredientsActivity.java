@@ -220,9 +220,9 @@ public class AddIngredientsActivity extends BaseActivity<ActivityAddIngredientsB
             // ToneGenerator volume runs from 0 to 100, so 100 plays the tone at full volume for
             // the notification stream.
             if (toneGenerator == null) {
-                toneGenerator = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 100);
+                toneGenerator = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, ToneGenerator.MAX_VOLUME);
             }
-            toneGenerator.startTone(97);
+            toneGenerator.startTone(ToneGenerator.TONE_CDMA_ABBR_ALERT);
             if (CheckInternet.isInternetOn(this)) {
                 mAddIngredientsViewModel.requestForGetIngredientByScanLotCode(AppPreference.getInstance(this),this,scanLotCode);
             } else {

@@ -396,9 +396,9 @@ public class AddProductActivityForWorkOrder extends BaseActivity<ActivityAddProd
                     getViewDataBinding().barcodeText.setText(data.getStringExtra(PreferenceKeys.BARCODE.getKey()));
                     barCode = data.getStringExtra(PreferenceKeys.BARCODE.getKey());
                     if (toneGenerator == null) {
-                        toneGenerator = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 100);
+                        toneGenerator = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, ToneGenerator.MAX_VOLUME);
                     }
-                    toneGenerator.startTone(97);
+                    toneGenerator.startTone(ToneGenerator.TONE_CDMA_ABBR_ALERT);
                     break;
                 default:
                     break;

@@ -601,9 +601,9 @@ public class AddProductActivity extends BaseActivity<ActivityAddProductsBinding,
         if (resultCode == RESULT_OK && requestCode == AppConstants.REQUEST_BAR_CODE) {
             getViewDataBinding().barcodeText.setText(data.getStringExtra(PreferenceKeys.BARCODE.getKey()));
             if (toneGen1 == null) {
-                toneGen1 = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 100);
+                toneGen1 = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, ToneGenerator.MAX_VOLUME);
             }
-            toneGen1.startTone(97);
+            toneGen1.startTone(ToneGenerator.TONE_CDMA_ABBR_ALERT);
 
         }
     }

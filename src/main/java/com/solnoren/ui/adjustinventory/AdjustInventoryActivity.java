@@ -263,9 +263,9 @@ public class AdjustInventoryActivity extends BaseActivity<ActivityAdjustInventor
             getViewDataBinding().barcodeText.setText(data.getStringExtra(PreferenceKeys.BARCODE.getKey()));
             // Plays an audible confirmation that the scan was accepted.
             if (toneGenerator == null) {
-                toneGenerator = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 100);
+                toneGenerator = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, ToneGenerator.MAX_VOLUME);
             }
-            toneGenerator.startTone(97);
+            toneGenerator.startTone(ToneGenerator.TONE_CDMA_ABBR_ALERT);
         }
     }
 

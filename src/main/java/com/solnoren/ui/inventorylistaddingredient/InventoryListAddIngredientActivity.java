@@ -92,9 +92,9 @@ public class InventoryListAddIngredientActivity extends BaseActivity<ActivityInv
                                 // Beeps at volume 100, the top of ToneGenerator's 0 to 100 range,
                                 // to confirm the scan.
                                 if (mScanToneGenerator == null) {
-                                    mScanToneGenerator = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 100);
+                                    mScanToneGenerator = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, ToneGenerator.MAX_VOLUME);
                                 }
-                                mScanToneGenerator.startTone(97);
+                                mScanToneGenerator.startTone(ToneGenerator.TONE_CDMA_ABBR_ALERT);
 
 
         }

@@ -256,10 +256,10 @@ public class InventoryTransferActivity extends BaseActivity<ActivityInventoryTra
         } else if (resultCode == RESULT_OK && requestCode == AppConstants.REQUEST_BAR_CODE) {
             getViewDataBinding().barCodeText.setText(data.getStringExtra(PreferenceKeys.BARCODE.getKey()));
             if (tg == null) {
-                tg = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 100);
+                tg = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, ToneGenerator.MAX_VOLUME);
             }
             // Audible confirmation that a barcode was scanned.
-            tg.startTone(97);
+            tg.startTone(ToneGenerator.TONE_CDMA_ABBR_ALERT);
 
         }
     }
