@@ -215,9 +215,9 @@ public class AddProductActivityForWorkOrder extends BaseActivity<ActivityAddProd
 
     @Override
     public void openScanBarCode() {
-        Intent intentToAdjustInventory = new Intent(this, ScanBarCodeActivity.class);
+        Intent intentToScanBarCodeActivity = new Intent(this, ScanBarCodeActivity.class);
         // REQUEST_BAR_CODE must match the case handled in onActivityResult.
-        startActivityForResult(intentToAdjustInventory, AppConstants.REQUEST_BAR_CODE);
+        startActivityForResult(intentToScanBarCodeActivity, AppConstants.REQUEST_BAR_CODE);
         HelperMethods.animateRightToLeft(this);
     }
 

@@ -197,9 +197,9 @@ public class AddProductActivity extends BaseActivity<ActivityAddProductsBinding,
 
     @Override
     public void openScanBarCode() {
-        Intent intentToAdjustInventory = new Intent(AddProductActivity.this, ScanBarCodeActivity.class);
+        Intent intentToScanBarCodeActivity = new Intent(AddProductActivity.this, ScanBarCodeActivity.class);
         // REQUEST_BAR_CODE must match the check in onActivityResult.
-        startActivityForResult(intentToAdjustInventory, AppConstants.REQUEST_BAR_CODE);
+        startActivityForResult(intentToScanBarCodeActivity, AppConstants.REQUEST_BAR_CODE);
         HelperMethods.animateRightToLeft(AddProductActivity.this);
 
     }

@@ -134,11 +134,11 @@ public class AdjustInventoryActivity extends BaseActivity<ActivityAdjustInventor
     @Override
     public void scanBarCode() {
 
-        Intent intentToAdjustInventory = new Intent(this,
+        Intent intentToScanBarCodeActivity = new Intent(this,
                 ScanBarCodeActivity.class);
         // REQUEST_BAR_CODE is matched in onActivityResult, which copies the scanned barcode into the
         // text field.
-        startActivityForResult(intentToAdjustInventory, AppConstants.REQUEST_BAR_CODE);
+        startActivityForResult(intentToScanBarCodeActivity, AppConstants.REQUEST_BAR_CODE);
         HelperMethods.animateRightToLeft(this);
     }
 
@@ -172,16 +172,16 @@ public class AdjustInventoryActivity extends BaseActivity<ActivityAdjustInventor
 
     @Override
     public void OpenAdjustInventoryScreen(AdjustInventoryReasonResponse adjustInventoryReasonResponse) {
-        Intent intentToAdjustInventory = new Intent(this,
+        Intent intentToAdjustInventoryTransparentViewActivity = new Intent(this,
                 AdjustInventoryTransparentViewActivity.class);
-        intentToAdjustInventory.putExtra("barcodeText", barcodeText1);
+        intentToAdjustInventoryTransparentViewActivity.putExtra("barcodeText", barcodeText1);
         // The cast selects putExtra's Serializable overload so the whole list travels in the
         // Intent.
-        intentToAdjustInventory.putExtra("ProductInventoryBeanArrayList",
+        intentToAdjustInventoryTransparentViewActivity.putExtra("ProductInventoryBeanArrayList",
                 (ArrayList) mAdjustInventoryViewModel.productInventoryBeanArrayList);
-        intentToAdjustInventory.putExtra("InventoryReasonBeanArrayList",
+        intentToAdjustInventoryTransparentViewActivity.putExtra("InventoryReasonBeanArrayList",
                 adjustInventoryReasonResponse.getInventoryReasonBeanArrayList());
-        startActivityForResult(intentToAdjustInventory, REQUEST_CODE);
+        startActivityForResult(intentToAdjustInventoryTransparentViewActivity, REQUEST_CODE);
         HelperMethods.animateBottomToTop(this);
     }
 
@@ -203,13 +203,13 @@ public class AdjustInventoryActivity extends BaseActivity<ActivityAdjustInventor
         // A tap opens the detail screen for the tapped product, keyed by the barcode the list was
         // fetched for.
         productInventoryAdapter.setOnItemListClickListener((view, position) -> {
-            Intent intentToAdjustInventory = new Intent(this,
+            Intent intentToInventoryDetailActivity = new Intent(this,
                     InventoryDetailActivity.class);
-            intentToAdjustInventory.putExtra("barcodeText", barcodeText1);
-            intentToAdjustInventory.putExtra("productName",
+            intentToInventoryDetailActivity.putExtra("barcodeText", barcodeText1);
+            intentToInventoryDetailActivity.putExtra("productName",
                     mAdjustInventoryViewModel.productInventoryBeanArrayList.get(position).getProductName());
 
-            startActivity(intentToAdjustInventory);
+            startActivity(intentToInventoryDetailActivity);
             HelperMethods.animateRightToLeft(this);
         });
     }
@@ -247,14 +247,14 @@ public class AdjustInventoryActivity extends BaseActivity<ActivityAdjustInventor
         if (resultCode == RESULT_OK && requestCode == REQUEST_CODE) {
             DialogConstant.showAlertDialog(getStringResource(R.string.dialog_alert_heading),
                     getStringResource(R.string.successfully_adjust_inventory), this, () -> {
-                        Intent intentToAdjustInventory = new Intent(this,
+                        Intent intentToInventoryDetailActivity = new Intent(this,
                                 InventoryDetailActivity.class);
-                        intentToAdjustInventory.putExtra("barcodeText",
+                        intentToInventoryDetailActivity.putExtra("barcodeText",
                                 barcodeText1);
-                        intentToAdjustInventory.putExtra("productName",
+                        intentToInventoryDetailActivity.putExtra("productName",
                                 mAdjustInventoryViewModel.productInventoryBeanArrayList.get(0).getProductName());
 
-                        startActivity(intentToAdjustInventory);
+                        startActivity(intentToInventoryDetailActivity);
                         HelperMethods.animateRightToLeft(this);
                     });
         } else if (resultCode == RESULT_OK && requestCode == AppConstants.REQUEST_BAR_CODE) {

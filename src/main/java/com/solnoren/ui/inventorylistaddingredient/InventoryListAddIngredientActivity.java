@@ -75,9 +75,9 @@ public class InventoryListAddIngredientActivity extends BaseActivity<ActivityInv
 
     @Override
     public void openScanBarCode() {
-        Intent intentToAdjustInventory = new Intent(InventoryListAddIngredientActivity.this, ScanBarCodeActivity.class);
+        Intent intentToScanBarCodeActivity = new Intent(InventoryListAddIngredientActivity.this, ScanBarCodeActivity.class);
         // REQUEST_BAR_CODE must match the check in onActivityResult.
-        startActivityForResult(intentToAdjustInventory, AppConstants.REQUEST_BAR_CODE);
+        startActivityForResult(intentToScanBarCodeActivity, AppConstants.REQUEST_BAR_CODE);
         HelperMethods.animateRightToLeft(InventoryListAddIngredientActivity.this);
     }
 

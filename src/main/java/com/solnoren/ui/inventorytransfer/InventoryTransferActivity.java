@@ -162,15 +162,15 @@ public class InventoryTransferActivity extends BaseActivity<ActivityInventoryTra
                 final Bundle bundle = new Bundle();
                 bundle.putParcelable("TransferWareHouseBean", transferWareHouseBean);
 
-                Intent intentToAdjustInventory = new Intent(InventoryTransferActivity.this, TransferInventoryToWarehouseActivity.class);
-                intentToAdjustInventory.putExtras(bundle);
+                Intent intentToTransferInventoryToWarehouseActivity = new Intent(InventoryTransferActivity.this, TransferInventoryToWarehouseActivity.class);
+                intentToTransferInventoryToWarehouseActivity.putExtras(bundle);
                 // The cast is needed for the list extra and holds because submitBarCode always
                 // creates an ArrayList.
-                intentToAdjustInventory.putExtra("WareHouseList",
+                intentToTransferInventoryToWarehouseActivity.putExtra("WareHouseList",
                         (ArrayList<TransferWareHouseBean>) mInventoryTransferViewModel.transferWareHouseBeanArrayList);
-                intentToAdjustInventory.putExtra("barcodeText", barCodeText);
+                intentToTransferInventoryToWarehouseActivity.putExtra("barcodeText", barCodeText);
                 // A successful result for this request code resets the screen in onActivityResult.
-                InventoryTransferActivity.this.startActivityForResult(intentToAdjustInventory, REQUEST_CODE);
+                InventoryTransferActivity.this.startActivityForResult(intentToTransferInventoryToWarehouseActivity, REQUEST_CODE);
                 HelperMethods.animateBottomToTop(InventoryTransferActivity.this);
 
 
@@ -181,8 +181,8 @@ public class InventoryTransferActivity extends BaseActivity<ActivityInventoryTra
 
     @Override
     public void scanBarCode() {
-        Intent intentToAdjustInventory = new Intent(InventoryTransferActivity.this, ScanBarCodeActivity.class);
-        startActivityForResult(intentToAdjustInventory, AppConstants.REQUEST_BAR_CODE);
+        Intent intentToScanBarCodeActivity = new Intent(InventoryTransferActivity.this, ScanBarCodeActivity.class);
+        startActivityForResult(intentToScanBarCodeActivity, AppConstants.REQUEST_BAR_CODE);
         HelperMethods.animateRightToLeft(InventoryTransferActivity.this);
 
     }

@@ -176,13 +176,13 @@ public class PostOrderDetailActivity extends BaseActivity<ActivityPostOrderDetai
 
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("ingredientsDetailProductBean", ingredientsDetailProductBean);
-                Intent intentOrderDetail = new Intent(PostOrderDetailActivity.this, ReceiveProductActivity.class);
-                intentOrderDetail.putExtras(bundle);
-                intentOrderDetail.putExtra("postOrderID", postOrderID);
+                Intent intentToReceiveProductActivity = new Intent(PostOrderDetailActivity.this, ReceiveProductActivity.class);
+                intentToReceiveProductActivity.putExtras(bundle);
+                intentToReceiveProductActivity.putExtra("postOrderID", postOrderID);
                 // The whole map is sent so the receive screen can add to it and send it back with
                 // RESULT_OK.
-                intentOrderDetail.putExtra("HashMap", hashMap);
-                startActivityForResult(intentOrderDetail, REQUEST_CODE_RECEIVE_PRODUCT);
+                intentToReceiveProductActivity.putExtra("HashMap", hashMap);
+                startActivityForResult(intentToReceiveProductActivity, REQUEST_CODE_RECEIVE_PRODUCT);
                 HelperMethods.animateRightToLeft(PostOrderDetailActivity.this);
             }
 
@@ -299,10 +299,10 @@ public class PostOrderDetailActivity extends BaseActivity<ActivityPostOrderDetai
 
     @Override
     public void submitRawMaterial() {
-        Intent intentToSubmitShipmentActivity = new Intent(this, SubmitRawMaterialActivity.class);
-        intentToSubmitShipmentActivity.putExtra("postOrderID", postOrderID);
-        intentToSubmitShipmentActivity.putExtra("HashMap", hashMap);
-        startActivityForResult(intentToSubmitShipmentActivity, REQUEST_CODE_FOR_SUBMIT);
+        Intent intentToSubmitRawMaterialActivity = new Intent(this, SubmitRawMaterialActivity.class);
+        intentToSubmitRawMaterialActivity.putExtra("postOrderID", postOrderID);
+        intentToSubmitRawMaterialActivity.putExtra("HashMap", hashMap);
+        startActivityForResult(intentToSubmitRawMaterialActivity, REQUEST_CODE_FOR_SUBMIT);
         HelperMethods.animateBottomToTop(PostOrderDetailActivity.this);
     }
 

@@ -385,10 +385,10 @@ public class ShipmentActivity extends BaseActivity<ActivityShipmentBinding, Ship
                     ShipmentBean shipmentBean = mShipmentViewModel.shipmentBeanArrayList.get(position);
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("shipmentBean", shipmentBean);
-                    Intent intentToWorkOrderDetailActivity = new Intent(ShipmentActivity.this,
+                    Intent intentToShipmentDetailActivity = new Intent(ShipmentActivity.this,
                             ShipmentDetailActivity.class);
-                    intentToWorkOrderDetailActivity.putExtras(bundle);
-                    startActivityForResult(intentToWorkOrderDetailActivity, AppConstants.REQUEST_CODE_FOR_SUBMIT_SHIPMENT__ON_DETAIL);
+                    intentToShipmentDetailActivity.putExtras(bundle);
+                    startActivityForResult(intentToShipmentDetailActivity, AppConstants.REQUEST_CODE_FOR_SUBMIT_SHIPMENT__ON_DETAIL);
                     HelperMethods.animateRightToLeft(ShipmentActivity.this);
                 } else if (mShipmentViewModel.shipmentBeanArrayList.get(position).getStatus().equalsIgnoreCase("1")) {
 
@@ -401,10 +401,10 @@ public class ShipmentActivity extends BaseActivity<ActivityShipmentBinding, Ship
                     ShipmentBean shipmentBean = mShipmentViewModel.shipmentBeanArrayList.get(position);
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("shipmentBean", shipmentBean);
-                    Intent intentToWorkOrderDetailActivity = new Intent(ShipmentActivity.this,
+                    Intent intentToShipmentDetailActivity = new Intent(ShipmentActivity.this,
                             ShipmentDetailActivity.class);
-                    intentToWorkOrderDetailActivity.putExtras(bundle);
-                    startActivityForResult(intentToWorkOrderDetailActivity, AppConstants.REQUEST_CODE_FOR_SUBMIT_SHIPMENT__ON_DETAIL);
+                    intentToShipmentDetailActivity.putExtras(bundle);
+                    startActivityForResult(intentToShipmentDetailActivity, AppConstants.REQUEST_CODE_FOR_SUBMIT_SHIPMENT__ON_DETAIL);
                     HelperMethods.animateRightToLeft(ShipmentActivity.this);
                 } else if (mShipmentViewModel.shipmentBeanArrayList.get(position).getStatus().equalsIgnoreCase("1")) {
 

@@ -439,25 +439,25 @@ public class WorkOrderDetailActivity extends BaseActivity<ActivityWorkOrderDetai
         getViewDataBinding().productRecyclerView.setItemAnimator(new DefaultItemAnimator());
         getViewDataBinding().productRecyclerView.setAdapter(mProductListAdapter);
         mProductListAdapter.setOnItemListClickListener((view, position) -> {
-            Intent intentToAddIngredientsActivity = new Intent(this, AddProductActivityForWorkOrder.class);
-            intentToAddIngredientsActivity.putExtra("TYPE", PreferenceKeys.UPDATE.getKey());
-            intentToAddIngredientsActivity.putExtra("work_order_id", workOrderID);
-            intentToAddIngredientsActivity.putExtra("productBarCode",
+            Intent intentToAddProductActivityForWorkOrder = new Intent(this, AddProductActivityForWorkOrder.class);
+            intentToAddProductActivityForWorkOrder.putExtra("TYPE", PreferenceKeys.UPDATE.getKey());
+            intentToAddProductActivityForWorkOrder.putExtra("work_order_id", workOrderID);
+            intentToAddProductActivityForWorkOrder.putExtra("productBarCode",
                     mWorkOrderDetailViewModel.productBeanArrayList.get(position).getProductBarcode());
-            intentToAddIngredientsActivity.putExtra("productName",
+            intentToAddProductActivityForWorkOrder.putExtra("productName",
                     mWorkOrderDetailViewModel.productBeanArrayList.get(position).getProductName());
-            intentToAddIngredientsActivity.putExtra("languagePackaging",
+            intentToAddProductActivityForWorkOrder.putExtra("languagePackaging",
                     mWorkOrderDetailViewModel.productBeanArrayList.get(position).getProductLanguagePackaging());
-            intentToAddIngredientsActivity.putExtra("wareHouseID",
+            intentToAddProductActivityForWorkOrder.putExtra("wareHouseID",
                     mWorkOrderDetailViewModel.productBeanArrayList.get(position).getWareHouseID());
-            intentToAddIngredientsActivity.putExtra("productID",
+            intentToAddProductActivityForWorkOrder.putExtra("productID",
                     mWorkOrderDetailViewModel.productBeanArrayList.get(position).getProductId());
-            intentToAddIngredientsActivity.putExtra("Quantity",
+            intentToAddProductActivityForWorkOrder.putExtra("Quantity",
                     mWorkOrderDetailViewModel.productBeanArrayList.get(position).getProductQuantity());
-            intentToAddIngredientsActivity.putExtra("WORK_ORDER_LIST", workOrderBeanArrayList);
+            intentToAddProductActivityForWorkOrder.putExtra("WORK_ORDER_LIST", workOrderBeanArrayList);
             // The request code must match the product branch in onActivityResult, or the list will
             // not reload after a product is saved.
-            startActivityForResult(intentToAddIngredientsActivity, AppConstants.ADD_PRODUCT_REQUEST_CODE);
+            startActivityForResult(intentToAddProductActivityForWorkOrder, AppConstants.ADD_PRODUCT_REQUEST_CODE);
             HelperMethods.animateBottomToTop(this);
         });
     }
@@ -513,11 +513,11 @@ public class WorkOrderDetailActivity extends BaseActivity<ActivityWorkOrderDetai
     @Override
     public void addIngredients() {
         if (mWorkOrderDetailViewModel.isProductOpen) {
-            Intent intentToAddIngredientsActivity = new Intent(this, AddProductActivityForWorkOrder.class);
-            intentToAddIngredientsActivity.putExtra("TYPE", PreferenceKeys.ADD.getKey());
-            intentToAddIngredientsActivity.putExtra("work_order_id", "" + workOrderID);
-            intentToAddIngredientsActivity.putExtra("WORK_ORDER_LIST", workOrderBeanArrayList);
-            startActivityForResult(intentToAddIngredientsActivity, AppConstants.ADD_PRODUCT_REQUEST_CODE);
+            Intent intentToAddProductActivityForWorkOrder = new Intent(this, AddProductActivityForWorkOrder.class);
+            intentToAddProductActivityForWorkOrder.putExtra("TYPE", PreferenceKeys.ADD.getKey());
+            intentToAddProductActivityForWorkOrder.putExtra("work_order_id", "" + workOrderID);
+            intentToAddProductActivityForWorkOrder.putExtra("WORK_ORDER_LIST", workOrderBeanArrayList);
+            startActivityForResult(intentToAddProductActivityForWorkOrder, AppConstants.ADD_PRODUCT_REQUEST_CODE);
             HelperMethods.animateBottomToTop(this);
         } else {
             Intent intentToAddIngredientsActivity = new Intent(this, AddIngredientsActivity.class);
@@ -530,11 +530,11 @@ public class WorkOrderDetailActivity extends BaseActivity<ActivityWorkOrderDetai
 
     @Override
     public void addProducts() {
-        Intent intentToAddIngredientsActivity = new Intent(this, AddProductActivityForWorkOrder.class);
-        intentToAddIngredientsActivity.putExtra("TYPE", PreferenceKeys.ADD.getKey());
-        intentToAddIngredientsActivity.putExtra("work_order_id", "" + workOrderID);
-        intentToAddIngredientsActivity.putExtra("WORK_ORDER_LIST", workOrderBeanArrayList);
-        startActivityForResult(intentToAddIngredientsActivity, AppConstants.ADD_PRODUCT_REQUEST_CODE);
+        Intent intentToAddProductActivityForWorkOrder = new Intent(this, AddProductActivityForWorkOrder.class);
+        intentToAddProductActivityForWorkOrder.putExtra("TYPE", PreferenceKeys.ADD.getKey());
+        intentToAddProductActivityForWorkOrder.putExtra("work_order_id", "" + workOrderID);
+        intentToAddProductActivityForWorkOrder.putExtra("WORK_ORDER_LIST", workOrderBeanArrayList);
+        startActivityForResult(intentToAddProductActivityForWorkOrder, AppConstants.ADD_PRODUCT_REQUEST_CODE);
         HelperMethods.animateBottomToTop(this);
     }
 

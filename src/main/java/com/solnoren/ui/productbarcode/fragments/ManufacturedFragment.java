@@ -405,11 +405,11 @@ public class ManufacturedFragment extends BaseFragment<FragmentManufacturedBindi
 
     @Override
     public void openBarCodeScreen(String url) {
-        Intent intentToSubmitShipmentActivity = new Intent(getActivity(), BarCodePreviewActivity.class);
-        intentToSubmitShipmentActivity.putExtra("SCREEN_TITLE", "Barcode Preview");
+        Intent intentToBarCodePreviewActivity = new Intent(getActivity(), BarCodePreviewActivity.class);
+        intentToBarCodePreviewActivity.putExtra("SCREEN_TITLE", "Barcode Preview");
         // The preview screen reads the URL from this extra key.
-        intentToSubmitShipmentActivity.putExtra("po_pdf_url", url);
-        startActivity(intentToSubmitShipmentActivity);
+        intentToBarCodePreviewActivity.putExtra("po_pdf_url", url);
+        startActivity(intentToBarCodePreviewActivity);
         HelperMethods.animateRightToLeft(getActivity());
     }
 }
