@@ -108,7 +108,7 @@ public class GetAllIngredientByLotCodeResponse extends BaseModel <String, Object
      */
     private void parseResponse(Response<ResponseBody> response) {
         // A new instance carries the result so this one keeps only the request state.
-        GetAllIngredientByLotCodeResponse getAllLotCodeByIdResponse = new GetAllIngredientByLotCodeResponse();
+        GetAllIngredientByLotCodeResponse getAllIngredientByLotCodeResponse = new GetAllIngredientByLotCodeResponse();
         try {
 
             if(response.isSuccessful()) {
@@ -125,10 +125,10 @@ public class GetAllIngredientByLotCodeResponse extends BaseModel <String, Object
                     if(jsonElement!=null){
                         /**pass the response String back to the UI class*/
 
-                        getAllLotCodeByIdResponse.setJsonObject(jsonObjectResponse);
+                        getAllIngredientByLotCodeResponse.setJsonObject(jsonObjectResponse);
                         // The whole response object is passed on, so the receiver must read
                         // responseData from it.
-                        mNetworkResponseCallback.onTrueResponseFromServer(getAllLotCodeByIdResponse);
+                        mNetworkResponseCallback.onTrueResponseFromServer(getAllIngredientByLotCodeResponse);
                     }
                 }
                 /**for Un-Authorised Token*/

@@ -87,7 +87,7 @@ public class InventoryDetailResponse extends BaseModel <String,Object> {
     private void parseResponse(Response<ResponseBody> response) {
         // A new instance is filled, so the list of the object that started the request is never
         // changed.
-        InventoryDetailResponse adjustInventoryResponse=new InventoryDetailResponse();
+        InventoryDetailResponse inventoryDetailResponse=new InventoryDetailResponse();
         try {
             if (response.isSuccessful()){
                 JSONObject jsonObject=new JSONObject(Parser.responseYesSuccessful(response));
@@ -118,11 +118,11 @@ public class InventoryDetailResponse extends BaseModel <String,Object> {
                                 inventoryDetailBean.setProductPackagingId(itemJsonArray.optJSONObject(i).optString("product_packaging_id"));
                                 inventoryDetailBean.setBarcode(itemJsonArray.optJSONObject(i).optString("barcode"));
 
-                                adjustInventoryResponse.productInventoryBeanArrayList.add(inventoryDetailBean);
+                                inventoryDetailResponse.productInventoryBeanArrayList.add(inventoryDetailBean);
                             }
                         }
                     }
-                    mNetworkResponseCallback.onTrueResponseFromServer(adjustInventoryResponse);
+                    mNetworkResponseCallback.onTrueResponseFromServer(inventoryDetailResponse);
                 }else if (jsonObject.optInt("responseCode")==103){
                     if (!jsonObject.optString("responseData").equals("")){
                         DialogConstant.showAlertDialogSessionExpire(

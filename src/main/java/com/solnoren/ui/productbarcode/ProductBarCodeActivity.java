@@ -31,7 +31,7 @@ import retrofit2.Response;
  */
 public class ProductBarCodeActivity extends BaseActivity<ActivityProductBarCodeBinding, ProductBarCodeViewModel> implements ProductBarCodeNavigator{
 
-    private ProductBarCodeViewModel mAdjustInventoryViewModel = new ProductBarCodeViewModel();
+    private ProductBarCodeViewModel mProductBarCodeViewModel = new ProductBarCodeViewModel();
     /**
      * This activity never fills these lists itself. They are only handed out through the getters
      * below.
@@ -59,7 +59,7 @@ public class ProductBarCodeActivity extends BaseActivity<ActivityProductBarCodeB
 
     @Override
     public ProductBarCodeViewModel getViewModel() {
-        return mAdjustInventoryViewModel;
+        return mProductBarCodeViewModel;
     }
 
     @Override
@@ -67,7 +67,7 @@ public class ProductBarCodeActivity extends BaseActivity<ActivityProductBarCodeB
         super.onCreate(savedInstanceState);
 
         // Set before any setup so the view model can report back to this screen.
-        mAdjustInventoryViewModel.setNavigator(this);
+        mProductBarCodeViewModel.setNavigator(this);
         setToolbar(getViewDataBinding().mainToolbar);
         setTitle(getString(R.string.product_bar_code_text));
         setToolBarMenuItem();

@@ -92,14 +92,14 @@ public class AdjustInventoryTransparentViewResponse extends BaseModel<String, Ob
     private void parseResponse(Response<ResponseBody> response) {
         // The callback receives a fresh, empty instance. Nothing from the JSON body is copied into
         // it.
-        AdjustInventoryTransparentViewResponse adjustInventoryResponse = new AdjustInventoryTransparentViewResponse();
+        AdjustInventoryTransparentViewResponse adjustInventoryTransparentViewResponse = new AdjustInventoryTransparentViewResponse();
         try {
             if (response.isSuccessful()) {
                 JSONObject jsonObject = new JSONObject(Parser.responseYesSuccessful(response));
                 // responseCode 100 is success and 103 is handled as an expired session. Any other
                 // code goes to onFalseResponseFromServer with the parsed error text.
                 if (jsonObject.optInt("responseCode") == 100) {
-                    mNetworkResponseCallback.onTrueResponseFromServer(adjustInventoryResponse);
+                    mNetworkResponseCallback.onTrueResponseFromServer(adjustInventoryTransparentViewResponse);
                 } else if (jsonObject.optInt("responseCode") == 103) {
                     // With a message, confirming the dialog clears stored login data and opens
                     // sign-in. With an empty message, a generic unauthorised error is shown. The

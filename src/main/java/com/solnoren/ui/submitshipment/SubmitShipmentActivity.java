@@ -51,7 +51,7 @@ import retrofit2.Response;
  */
 public class SubmitShipmentActivity extends BaseActivity<ActivitySubmitShipmentBinding, SubmitShipmentViewModel> implements SubmitShipmentNavigator {
 
-    private SubmitShipmentViewModel mSubmitRawMaterialViewModel = new SubmitShipmentViewModel();
+    private SubmitShipmentViewModel mSubmitShipmentViewModel = new SubmitShipmentViewModel();
     private ArrayList<CustomGalleryBean> customGalleryBeanArrayList = new ArrayList<>();
     /**
      * Distinct from 200, which both camera and gallery picks use, so onActivityResult can tell a
@@ -74,7 +74,7 @@ public class SubmitShipmentActivity extends BaseActivity<ActivitySubmitShipmentB
 
     @Override
     public SubmitShipmentViewModel getViewModel() {
-        return mSubmitRawMaterialViewModel;
+        return mSubmitShipmentViewModel;
     }
 
     private HashMap<String, ArrayList<FinalHashMapShipmentReasonBean>> finalHashMap;
@@ -82,7 +82,7 @@ public class SubmitShipmentActivity extends BaseActivity<ActivitySubmitShipmentB
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mSubmitRawMaterialViewModel.setNavigator(this);
+        mSubmitShipmentViewModel.setNavigator(this);
         orderShipmentID = (String) getIntent().getStringExtra("orderShipmentID");
         // Null if the extra is missing. Gson then logs the text "null", and the null map is passed
         // on at submit.
@@ -258,7 +258,7 @@ public class SubmitShipmentActivity extends BaseActivity<ActivitySubmitShipmentB
         if (customGalleryBeanArrayList.size() > 0) {
 
             if (CheckInternet.isInternetOn(this)) {
-                mSubmitRawMaterialViewModel.requestForSubmitShipment(AppPreference.getInstance(this), this, orderShipmentID, getViewDataBinding().comments.getText().toString(), finalHashMap, customGalleryBeanArrayList);
+                mSubmitShipmentViewModel.requestForSubmitShipment(AppPreference.getInstance(this), this, orderShipmentID, getViewDataBinding().comments.getText().toString(), finalHashMap, customGalleryBeanArrayList);
             } else
                 DialogConstant.showAlertDialog(getStringResource(R.string.dialog_alert_heading), getStringResource(R.string.internet_connection_error), this, null);
 
@@ -267,7 +267,7 @@ public class SubmitShipmentActivity extends BaseActivity<ActivitySubmitShipmentB
                 @Override
                 public void onAccepted() {
                     if (CheckInternet.isInternetOn(SubmitShipmentActivity.this)) {
-                        mSubmitRawMaterialViewModel.requestForSubmitShipment(AppPreference.getInstance(SubmitShipmentActivity.this), SubmitShipmentActivity.this, orderShipmentID, getViewDataBinding().comments.getText().toString(), finalHashMap, customGalleryBeanArrayList);
+                        mSubmitShipmentViewModel.requestForSubmitShipment(AppPreference.getInstance(SubmitShipmentActivity.this), SubmitShipmentActivity.this, orderShipmentID, getViewDataBinding().comments.getText().toString(), finalHashMap, customGalleryBeanArrayList);
                     } else
                         DialogConstant.showAlertDialog(getStringResource(R.string.dialog_alert_heading), getStringResource(R.string.internet_connection_error), SubmitShipmentActivity.this, null);
                 }

@@ -119,7 +119,7 @@ public class SubmitShipmentResponse extends BaseModel<String, Object> {
      */
     private void parseResponse(Response<ResponseBody> response) {
         //Here we have to handle our API response
-        SubmitShipmentResponse submitRawMaterialResponse = new SubmitShipmentResponse();
+        SubmitShipmentResponse submitShipmentResponse = new SubmitShipmentResponse();
         try {
             if (response.isSuccessful()) {
                 JSONObject jsonObjectResponse = new JSONObject(Parser.responseYesSuccessful(response));
@@ -128,8 +128,8 @@ public class SubmitShipmentResponse extends BaseModel<String, Object> {
                 // The result is returned on a new instance, so callers must read getJsonObject()
                 // from the callback argument, not from this object.
                 if (jsonObjectResponse.optInt("responseCode") == 100) {
-                    submitRawMaterialResponse.setJsonObject(jsonObjectResponse);
-                    mNetworkResponseCallback.onTrueResponseFromServer(submitRawMaterialResponse);
+                    submitShipmentResponse.setJsonObject(jsonObjectResponse);
+                    mNetworkResponseCallback.onTrueResponseFromServer(submitShipmentResponse);
                 } else if (jsonObjectResponse.optInt("responseCode") == 103) {
                     //Session Expire
                     mNetworkResponseCallback.onFalseResponseFromServer(Parser.parseErrorXochitle(jsonObjectResponse));

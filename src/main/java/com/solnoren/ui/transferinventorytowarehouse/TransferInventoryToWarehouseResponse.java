@@ -114,7 +114,7 @@ public class TransferInventoryToWarehouseResponse extends BaseModel<String, Obje
 
         // A fresh instance carries the result back, while this instance's callback and context are
         // the ones used below.
-        TransferInventoryToWarehouseResponse inventoryTransferResponse = new TransferInventoryToWarehouseResponse();
+        TransferInventoryToWarehouseResponse transferInventoryToWarehouseResponse = new TransferInventoryToWarehouseResponse();
         try {
             if (response.isSuccessful()) {
 
@@ -125,9 +125,9 @@ public class TransferInventoryToWarehouseResponse extends BaseModel<String, Obje
                 if (jsonObject.optInt("responseCode") == 100) {
 
                     String responseData = jsonObject.optString("responseData");
-                    inventoryTransferResponse.setSuccessMessage(responseData);
+                    transferInventoryToWarehouseResponse.setSuccessMessage(responseData);
 
-                    mNetworkResponseCallback.onTrueResponseFromServer(inventoryTransferResponse);
+                    mNetworkResponseCallback.onTrueResponseFromServer(transferInventoryToWarehouseResponse);
 
                 // 103: session expired
                 } else if (jsonObject.optInt("responseCode") == 103) {

@@ -231,29 +231,29 @@ public class WorkOrderDetailViewModel extends BaseViewModel<WorkOrderDetailNavig
         requestParam.put("work_order_id", workOrderId);
         requestParam.put("production_line_id", productionLineID);
 
-        HashMap<String,ArrayList<AddIngredientModel>> addIngredientsViewModelArrayListHashMap = new HashMap<>();
+        HashMap<String,ArrayList<AddIngredientModel>> addIngredientModelArrayListHashMap = new HashMap<>();
 
         // Rows are keyed by their ingredient_id. When two rows share an ingredient_id, they are
         // collected into one list in input order, as in requestForUpdateIngredientToWorkOrder.
         for (int i = 0; i < ingredientBeanArrayList.size(); i++) {
-            ArrayList<AddIngredientModel> addIngredientsViewModelArrayList = addIngredientsViewModelArrayListHashMap.get(ingredientBeanArrayList.get(i).getIngredient_id());
-            if (addIngredientsViewModelArrayList == null) {
-                addIngredientsViewModelArrayList = new ArrayList<>();
+            ArrayList<AddIngredientModel> addIngredientModelArrayList = addIngredientModelArrayListHashMap.get(ingredientBeanArrayList.get(i).getIngredient_id());
+            if (addIngredientModelArrayList == null) {
+                addIngredientModelArrayList = new ArrayList<>();
             }
-            AddIngredientModel addIngredientsViewModel = new AddIngredientModel();
-            addIngredientsViewModel.setLot_code(ingredientBeanArrayList.get(i).getLot_code());
-            addIngredientsViewModel.setPackage_id(ingredientBeanArrayList.get(i).getIngredient_package_id());
-            addIngredientsViewModel.setQnty(ingredientBeanArrayList.get(i).getQuantity());
-            addIngredientsViewModel.setWare_house_id(ingredientBeanArrayList.get(i).getWarehouse_id());
+            AddIngredientModel addIngredientModel = new AddIngredientModel();
+            addIngredientModel.setLot_code(ingredientBeanArrayList.get(i).getLot_code());
+            addIngredientModel.setPackage_id(ingredientBeanArrayList.get(i).getIngredient_package_id());
+            addIngredientModel.setQnty(ingredientBeanArrayList.get(i).getQuantity());
+            addIngredientModel.setWare_house_id(ingredientBeanArrayList.get(i).getWarehouse_id());
 
-            addIngredientsViewModelArrayList.add(addIngredientsViewModel);
-            addIngredientsViewModelArrayListHashMap.put(ingredientBeanArrayList.get(i).getIngredient_id(),addIngredientsViewModelArrayList);
+            addIngredientModelArrayList.add(addIngredientModel);
+            addIngredientModelArrayListHashMap.put(ingredientBeanArrayList.get(i).getIngredient_id(),addIngredientModelArrayList);
         }
 
         // The map is serialized as pretty-printed JSON text. The newlines and indentation reach
         // the server inside the string value.
         Gson prettyGson = new GsonBuilder().setPrettyPrinting().create();
-        String prettyJson = prettyGson.toJson(addIngredientsViewModelArrayListHashMap);
+        String prettyJson = prettyGson.toJson(addIngredientModelArrayListHashMap);
         Log.e("Xotile","\nPretty JSON OBJECT=aSTART WORK ORDER PROCESSING =======> "+prettyJson);
         // The brackets make a one-element JSON array around the object. Example: ids "4" and "9"
         // give [{"4":[{...}],"9":[{...}]}]. An empty ingredient list gives [{}].
@@ -305,7 +305,7 @@ public class WorkOrderDetailViewModel extends BaseViewModel<WorkOrderDetailNavig
         HashMap<String, Object> requestParam = new HashMap<>();
         requestParam.put("work_order_id", workOrderID);
 
-        HashMap<String,ArrayList<AddIngredientModel>> addIngredientsViewModelArrayListHashMap = new HashMap<>();
+        HashMap<String,ArrayList<AddIngredientModel>> addIngredientModelArrayListHashMap = new HashMap<>();
 
         for (int i = 0; i < ingredientBeanArrayList.size(); i++) {
 
@@ -313,30 +313,30 @@ public class WorkOrderDetailViewModel extends BaseViewModel<WorkOrderDetailNavig
             // Rows sharing an ingredient_id are collected into one list, in input order. Example:
             // rows (4, lot A), (4, lot B), (9, lot C) give {"4":[A, B], "9":[C]}. The size check
             // only skips the lookup for the first row.
-            if(addIngredientsViewModelArrayListHashMap.size()>0 && addIngredientsViewModelArrayListHashMap.containsKey(ingredientBeanArrayList.get(i).getIngredient_id())){
+            if(addIngredientModelArrayListHashMap.size()>0 && addIngredientModelArrayListHashMap.containsKey(ingredientBeanArrayList.get(i).getIngredient_id())){
 
-                ArrayList<AddIngredientModel> addIngredientsViewModelArrayList = addIngredientsViewModelArrayListHashMap.get(ingredientBeanArrayList.get(i).getIngredient_id());
-                AddIngredientModel addIngredientsViewModel = new AddIngredientModel();
-                addIngredientsViewModel.setLot_code(ingredientBeanArrayList.get(i).getLot_code());
-                addIngredientsViewModel.setPackage_id(ingredientBeanArrayList.get(i).getIngredient_package_id());
-                addIngredientsViewModel.setQnty(ingredientBeanArrayList.get(i).getQuantity());
-                addIngredientsViewModel.setWare_house_id(ingredientBeanArrayList.get(i).getWarehouse_id());
+                ArrayList<AddIngredientModel> addIngredientModelArrayList = addIngredientModelArrayListHashMap.get(ingredientBeanArrayList.get(i).getIngredient_id());
+                AddIngredientModel addIngredientModel = new AddIngredientModel();
+                addIngredientModel.setLot_code(ingredientBeanArrayList.get(i).getLot_code());
+                addIngredientModel.setPackage_id(ingredientBeanArrayList.get(i).getIngredient_package_id());
+                addIngredientModel.setQnty(ingredientBeanArrayList.get(i).getQuantity());
+                addIngredientModel.setWare_house_id(ingredientBeanArrayList.get(i).getWarehouse_id());
 
-                addIngredientsViewModelArrayList.add(addIngredientsViewModel);
+                addIngredientModelArrayList.add(addIngredientModel);
                 // The list came out of the map, so this put stores the same list again.
-                addIngredientsViewModelArrayListHashMap.put(ingredientBeanArrayList.get(i).getIngredient_id(),addIngredientsViewModelArrayList);
+                addIngredientModelArrayListHashMap.put(ingredientBeanArrayList.get(i).getIngredient_id(),addIngredientModelArrayList);
 
             }else{
 
-                ArrayList<AddIngredientModel> addIngredientsViewModelArrayList = new ArrayList<>();
-                AddIngredientModel addIngredientsViewModel = new AddIngredientModel();
-                addIngredientsViewModel.setLot_code(ingredientBeanArrayList.get(i).getLot_code());
-                addIngredientsViewModel.setPackage_id(ingredientBeanArrayList.get(i).getIngredient_package_id());
-                addIngredientsViewModel.setQnty(ingredientBeanArrayList.get(i).getQuantity());
-                addIngredientsViewModel.setWare_house_id(ingredientBeanArrayList.get(i).getWarehouse_id());
+                ArrayList<AddIngredientModel> addIngredientModelArrayList = new ArrayList<>();
+                AddIngredientModel addIngredientModel = new AddIngredientModel();
+                addIngredientModel.setLot_code(ingredientBeanArrayList.get(i).getLot_code());
+                addIngredientModel.setPackage_id(ingredientBeanArrayList.get(i).getIngredient_package_id());
+                addIngredientModel.setQnty(ingredientBeanArrayList.get(i).getQuantity());
+                addIngredientModel.setWare_house_id(ingredientBeanArrayList.get(i).getWarehouse_id());
 
-                addIngredientsViewModelArrayList.add(addIngredientsViewModel);
-                addIngredientsViewModelArrayListHashMap.put(ingredientBeanArrayList.get(i).getIngredient_id(),addIngredientsViewModelArrayList);
+                addIngredientModelArrayList.add(addIngredientModel);
+                addIngredientModelArrayListHashMap.put(ingredientBeanArrayList.get(i).getIngredient_id(),addIngredientModelArrayList);
             }
         }
 
@@ -344,8 +344,8 @@ public class WorkOrderDetailViewModel extends BaseViewModel<WorkOrderDetailNavig
 
         // Add ingredient to work order
         Gson prettyGson = new GsonBuilder().setPrettyPrinting().create();
-        String prettyJson = prettyGson.toJson(addIngredientsViewModelArrayListHashMap);
-        Log.e("Xotile","\nPretty JSON OBJECT=addIngredientsViewModelArrayListHashMap Str=======> "+prettyJson);
+        String prettyJson = prettyGson.toJson(addIngredientModelArrayListHashMap);
+        Log.e("Xotile","\nPretty JSON OBJECT=addIngredientModelArrayListHashMap Str=======> "+prettyJson);
         // Same one-element array wrapping as in requestForStartWorkOrder.
         String prettyJsonInArray ="[" + prettyJson +"]";
         requestParam.put("ingredientQuantityData", prettyJsonInArray);
