@@ -155,7 +155,7 @@ public class ReceiveProductActivity extends BaseActivity<ActivityReceiveProductL
                 // Pounds are the per-unit conversion times the quantity. Example: 2.5 × 9 = 22.5,
                 // shown as "22.5/<total lbs>".
                 double convertLbs = Double.parseDouble(ingredientsDetailProductBean.getConvertLbs());
-                double receivedLbs = convertLbs * (double) finalReceiveQty;
+                double receivedLbs = convertLbs * finalReceiveQty;
                 getViewDataBinding().unitValue.setText(receivedLbs + "/" + HelperMethods.ifNullReplace(ingredientsDetailProductBean.getTotalOrderLBS()));
 
                 // Starts from total minus received as set by setDetail, or from 0 if setDetail
@@ -281,7 +281,7 @@ public class ReceiveProductActivity extends BaseActivity<ActivityReceiveProductL
                 getViewDataBinding().quantityValue.setText(finalReceiveQty + "/" + HelperMethods.ifNullReplace(ingredientsDetailProductBean.getTotalOrderQty()));
 
                 double convertLbs = Double.parseDouble(ingredientsDetailProductBean.getConvertLbs());
-                double receivedLbs = convertLbs * (double) finalReceiveQty;
+                double receivedLbs = convertLbs * finalReceiveQty;
                 getViewDataBinding().unitValue.setText(receivedLbs + "/" + HelperMethods.ifNullReplace(ingredientsDetailProductBean.getTotalOrderLBS()));
 
                 finalRemainingQty = finalRemainingQty + addQty;
@@ -470,7 +470,7 @@ public class ReceiveProductActivity extends BaseActivity<ActivityReceiveProductL
                 getViewDataBinding().quantityValue.setText(finalReceiveQty + "/" + HelperMethods.ifNullReplace(ingredientsDetailProductBean.getTotalOrderQty()));
 
                 double convertLbs = Double.parseDouble(ingredientsDetailProductBean.getConvertLbs());
-                double receivedLbs = convertLbs * (double) finalReceiveQty;
+                double receivedLbs = convertLbs * finalReceiveQty;
                 getViewDataBinding().unitValue.setText(receivedLbs + "/" + HelperMethods.ifNullReplace(ingredientsDetailProductBean.getTotalOrderLBS()));
 
                 // Example: remaining 11, adding 4 leaves 7 for the next check.

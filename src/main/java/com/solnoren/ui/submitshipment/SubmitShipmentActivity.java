@@ -35,7 +35,6 @@ import com.solnoren.utils.Parser;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -83,7 +82,7 @@ public class SubmitShipmentActivity extends BaseActivity<ActivitySubmitShipmentB
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mSubmitShipmentViewModel.setNavigator(this);
-        orderShipmentID = (String) getIntent().getStringExtra("orderShipmentID");
+        orderShipmentID = getIntent().getStringExtra("orderShipmentID");
         // Null if the extra is missing. Gson then logs the text "null", and the null map is passed
         // on at submit.
         finalHashMap = (HashMap<String, ArrayList<FinalHashMapShipmentReasonBean>>) getIntent().getSerializableExtra("finalHashMap");
@@ -127,7 +126,7 @@ public class SubmitShipmentActivity extends BaseActivity<ActivitySubmitShipmentB
         // dialog only appears for the first image.
         if (!customGalleryBeanArrayList.isEmpty()) {
             Intent intentToCustomGalleryActivity = new Intent(SubmitShipmentActivity.this, CustomGalleryActivity.class);
-            intentToCustomGalleryActivity.putExtra("CustomGalleryBeanArrayList", (Serializable) customGalleryBeanArrayList);
+            intentToCustomGalleryActivity.putExtra("CustomGalleryBeanArrayList", customGalleryBeanArrayList);
             startActivityForResult(intentToCustomGalleryActivity, REQUEST_CODE_FOR_ADD_MORE_IMAGES);
             HelperMethods.animateRightToLeft(SubmitShipmentActivity.this);
         } else {
@@ -221,7 +220,7 @@ public class SubmitShipmentActivity extends BaseActivity<ActivitySubmitShipmentB
                     customGalleryBeanArrayList.add(customGalleryBean);
 
                     Intent intentToCustomGalleryActivity = new Intent(SubmitShipmentActivity.this, CustomGalleryActivity.class);
-                    intentToCustomGalleryActivity.putExtra("CustomGalleryBeanArrayList", (Serializable) customGalleryBeanArrayList);
+                    intentToCustomGalleryActivity.putExtra("CustomGalleryBeanArrayList", customGalleryBeanArrayList);
                     startActivityForResult(intentToCustomGalleryActivity, REQUEST_CODE_FOR_ADD_MORE_IMAGES);
                     // The list is handed to CustomGalleryActivity and the field reset. It only
                     // refills from that screen's RESULT_OK reply, so a cancel leaves it empty.
