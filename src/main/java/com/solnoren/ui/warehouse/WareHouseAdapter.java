@@ -37,8 +37,7 @@ public class WareHouseAdapter extends RecyclerView.Adapter<WareHouseAdapter.Canc
         // attachToRoot is false because RecyclerView attaches the view itself. The parent is
         // passed only for layout params.
         View viewHolderItem = LayoutInflater.from(viewGroupParent.getContext()).inflate(R.layout.item_warehouse, viewGroupParent, false);
-        CancellationViewHolder viewToReturn = new CancellationViewHolder(viewHolderItem);
-        return viewToReturn;
+        return new CancellationViewHolder(viewHolderItem);
     }
 
     @Override

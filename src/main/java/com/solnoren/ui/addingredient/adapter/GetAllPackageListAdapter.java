@@ -39,8 +39,7 @@ public class GetAllPackageListAdapter extends RecyclerView.Adapter<GetAllPackage
     public CancellationViewHolder onCreateViewHolder(ViewGroup viewGroupParent, int viewType) {
         View viewHolderItem = LayoutInflater.from(viewGroupParent.getContext())
                 .inflate(R.layout.item_warehouse, viewGroupParent, false);
-        CancellationViewHolder viewToReturn = new CancellationViewHolder(viewHolderItem);
-        return viewToReturn;
+        return new CancellationViewHolder(viewHolderItem);
     }
 
     @Override

@@ -38,8 +38,7 @@ public class GetLotCodeListAdapter extends RecyclerView.Adapter<GetLotCodeListAd
     public CancellationViewHolder onCreateViewHolder(ViewGroup viewGroupParent, int viewType) {
         View viewHolderItem = LayoutInflater.from(viewGroupParent.getContext())
                 .inflate(R.layout.item_warehouse, viewGroupParent, false);
-        CancellationViewHolder viewToReturn = new CancellationViewHolder(viewHolderItem);
-        return viewToReturn;
+        return new CancellationViewHolder(viewHolderItem);
     }
 
     @Override

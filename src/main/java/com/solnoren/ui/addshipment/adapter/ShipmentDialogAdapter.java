@@ -33,8 +33,7 @@ public class ShipmentDialogAdapter extends RecyclerView.Adapter<ShipmentDialogAd
         // parent still lets the item layout's parameters resolve.
         View viewHolderItem = LayoutInflater.from(viewGroupParent.getContext()).inflate(R.layout.item_shipment_response,
                 viewGroupParent, false);
-        CancellationViewHolder viewToReturn = new CancellationViewHolder(viewHolderItem);
-        return viewToReturn;
+        return new CancellationViewHolder(viewHolderItem);
     }
 
     @Override

@@ -52,8 +52,7 @@ public class InventoryReasonListAdapter extends RecyclerView.Adapter<InventoryRe
 
         View viewHolderItem = LayoutInflater.from(viewGroupParent.getContext())
                 .inflate(R.layout.item_warehouse, viewGroupParent, false);
-        CancellationViewHolder viewToReturn = new CancellationViewHolder(viewHolderItem);
-        return viewToReturn;
+        return new CancellationViewHolder(viewHolderItem);
     }
 
     /*--------------------

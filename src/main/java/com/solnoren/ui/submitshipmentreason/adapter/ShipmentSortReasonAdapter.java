@@ -42,8 +42,7 @@ public class ShipmentSortReasonAdapter extends RecyclerView.Adapter<ShipmentSort
         LayoutInflater layoutInflaterAndroid = LayoutInflater.from(viewGroupParent.getContext());
         // attachToRoot is false because RecyclerView attaches the row itself.
         View viewHolderItem = layoutInflaterAndroid.inflate(R.layout.item_warehouse, viewGroupParent, false);
-        CancellationViewHolder viewToReturn = new CancellationViewHolder(viewHolderItem);
-        return viewToReturn;
+        return new CancellationViewHolder(viewHolderItem);
     }
 
 

@@ -37,8 +37,7 @@ public class ProductionLineAdapter extends RecyclerView.Adapter<ProductionLineAd
     @Override
     public ProductionLineAdapter.ProductionLineViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroupParent, int viewType) {
         View viewHolderItem = LayoutInflater.from(viewGroupParent.getContext()).inflate(R.layout.item_warehouse, viewGroupParent, false);
-        ProductionLineAdapter.ProductionLineViewHolder viewToReturn = new ProductionLineAdapter.ProductionLineViewHolder(viewHolderItem);
-        return viewToReturn;
+        return new ProductionLineAdapter.ProductionLineViewHolder(viewHolderItem);
     }
 
     @Override
