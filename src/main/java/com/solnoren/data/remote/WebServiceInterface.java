@@ -256,9 +256,9 @@ public interface WebServiceInterface {
 
 
     /**
-     * Each key of param1 becomes a part name. Retrofit throws IllegalArgumentException if the map
+     * Each key of images becomes a part name. Retrofit throws IllegalArgumentException if the map
      * itself, any key or any value is null. Nothing here ties image_count to the number of entries
-     * in param1.
+     * in images.
      */
     @Multipart
     @POST("services")
@@ -269,7 +269,7 @@ public interface WebServiceInterface {
             @Part("poQuantityData") RequestBody poQuantityData,
 
             @Part("image_count") RequestBody image_count,
-            @PartMap Map<String, RequestBody> param1,
+            @PartMap Map<String, RequestBody> images,
 
             @Part("note") RequestBody note
 
@@ -290,7 +290,7 @@ public interface WebServiceInterface {
             @Part("product_quantity_data") RequestBody productQuantityData,
 
             @Part("image_count") RequestBody image_count,
-            @PartMap Map<String, RequestBody> param1,
+            @PartMap Map<String, RequestBody> images,
 
             @Part("note") RequestBody note
             );
