@@ -4,8 +4,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.media.AudioManager;
-import android.media.ToneGenerator;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -63,7 +61,6 @@ public class AddIngredientsActivity extends BaseActivity<ActivityAddIngredientsB
     private String screenForAddUpdateIngredient;
     private String lotCode = null;
     private String pickedLotCode = null;
-    private ToneGenerator toneGenerator;
     private String ingredientID = null;
     PackageBean packageBean;
     private String ingredientPackagingID = null;
@@ -217,12 +214,7 @@ public class AddIngredientsActivity extends BaseActivity<ActivityAddIngredientsB
             }
         }else if(resultCode == RESULT_OK && requestCode == AppConstants.REQUEST_BAR_CODE){
             scanLotCode=data.getStringExtra(PreferenceKeys.BARCODE.getKey());
-            // ToneGenerator volume runs from 0 to 100, so 100 plays the tone at full volume for
-            // the notification stream.
-            if (toneGenerator == null) {
-                toneGenerator = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, ToneGenerator.MAX_VOLUME);
-            }
-            toneGenerator.startTone(ToneGenerator.TONE_CDMA_ABBR_ALERT);
+            playScanTone();
             if (CheckInternet.isInternetOn(this)) {
                 mAddIngredientsViewModel.requestForGetIngredientByScanLotCode(AppPreference.getInstance(this),this,scanLotCode);
             } else {
@@ -558,14 +550,6 @@ public class AddIngredientsActivity extends BaseActivity<ActivityAddIngredientsB
         }
     }
 
-    @Override
-    protected void onDestroy() {
-        if (toneGenerator != null) {
-            toneGenerator.release();
-            toneGenerator = null;
-        }
-        super.onDestroy();
-    }
 
     @Override
     public void onBackPressed() {

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.media.AudioManager;
-import android.media.ToneGenerator;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -59,7 +57,6 @@ public class AddProductActivityForWorkOrder extends BaseActivity<ActivityAddProd
     WareHouseBean selectedForWareHouse;
     private String barCode = null;
     private String barCodeForUpdate = null;
-    private ToneGenerator toneGenerator;
 
 
     /*
@@ -395,10 +392,7 @@ public class AddProductActivityForWorkOrder extends BaseActivity<ActivityAddProd
                     // the next line.
                     getViewDataBinding().barcodeText.setText(data.getStringExtra(PreferenceKeys.BARCODE.getKey()));
                     barCode = data.getStringExtra(PreferenceKeys.BARCODE.getKey());
-                    if (toneGenerator == null) {
-                        toneGenerator = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, ToneGenerator.MAX_VOLUME);
-                    }
-                    toneGenerator.startTone(ToneGenerator.TONE_CDMA_ABBR_ALERT);
+                    playScanTone();
                     break;
                 default:
                     break;
@@ -443,12 +437,4 @@ public class AddProductActivityForWorkOrder extends BaseActivity<ActivityAddProd
         }
     }
 
-    @Override
-    protected void onDestroy() {
-        if (toneGenerator != null) {
-            toneGenerator.release();
-            toneGenerator = null;
-        }
-        super.onDestroy();
-    }
 }

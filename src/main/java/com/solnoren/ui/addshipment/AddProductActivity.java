@@ -4,8 +4,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.media.AudioManager;
-import android.media.ToneGenerator;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -67,7 +65,6 @@ public class AddProductActivity extends BaseActivity<ActivityAddProductsBinding,
     private List<WareHouseBean> wareHouseBeanArrayList = new ArrayList<>();
     WareHouseBean selectedForWareHouse;
     Dialog dialog;
-    private ToneGenerator toneGen1;
 
     @Override
     public int getBindingVariable() {
@@ -597,25 +594,14 @@ public class AddProductActivity extends BaseActivity<ActivityAddProductsBinding,
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A scanned code goes into the barcode field, which fires the watcher and fills in the
-        // product name. One ToneGenerator is created on the first scan and reused after that.
+        // product name. A beep confirms the scan.
         if (resultCode == RESULT_OK && requestCode == AppConstants.REQUEST_BAR_CODE) {
             getViewDataBinding().barcodeText.setText(data.getStringExtra(PreferenceKeys.BARCODE.getKey()));
-            if (toneGen1 == null) {
-                toneGen1 = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, ToneGenerator.MAX_VOLUME);
-            }
-            toneGen1.startTone(ToneGenerator.TONE_CDMA_ABBR_ALERT);
+            playScanTone();
 
         }
     }
 
-    @Override
-    protected void onDestroy() {
-        if (toneGen1 != null) {
-            toneGen1.release();
-            toneGen1 = null;
-        }
-        super.onDestroy();
-    }
 
     @Override
     public void onBackPressed() {

@@ -1,8 +1,6 @@
 package com.solnoren.ui.adjustinventory;
 
 import android.content.Intent;
-import android.media.AudioManager;
-import android.media.ToneGenerator;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.view.View;
@@ -49,11 +47,6 @@ public class AdjustInventoryActivity extends BaseActivity<ActivityAdjustInventor
      * and reset to empty by crossIcon.
      */
     private String barcodeText1 = "";
-    /**
-     * Tone generator for the scan confirmation beep. It is reused across scans and released in
-     * onDestroy.
-     */
-    private ToneGenerator toneGenerator;
 
     @Override
     public int getBindingVariable() {
@@ -262,19 +255,8 @@ public class AdjustInventoryActivity extends BaseActivity<ActivityAdjustInventor
             // through the AllCaps filter like typed input.
             getViewDataBinding().barcodeText.setText(data.getStringExtra(PreferenceKeys.BARCODE.getKey()));
             // Plays an audible confirmation that the scan was accepted.
-            if (toneGenerator == null) {
-                toneGenerator = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, ToneGenerator.MAX_VOLUME);
-            }
-            toneGenerator.startTone(ToneGenerator.TONE_CDMA_ABBR_ALERT);
+            playScanTone();
         }
     }
 
-    @Override
-    protected void onDestroy() {
-        if (toneGenerator != null) {
-            toneGenerator.release();
-            toneGenerator = null;
-        }
-        super.onDestroy();
-    }
 }

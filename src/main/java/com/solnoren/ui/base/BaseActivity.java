@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.media.AudioManager;
+import android.media.ToneGenerator;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -34,6 +36,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
     private T mViewDataBinding;
     private ToolbarBinding mToolbarBinding;
     private Dialog mProgressDialog;
+    private ToneGenerator scanToneGenerator;
 
     /** The id of the view model's variable in the layout's binding. */
     public abstract int getBindingVariable();
@@ -130,9 +133,24 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
         }
     }
 
+    /**
+     * Beeps at full volume on the notification stream to confirm a scan. One tone generator is
+     * made on the first scan, reused after that and released in onDestroy.
+     */
+    public void playScanTone() {
+        if (scanToneGenerator == null) {
+            scanToneGenerator = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, ToneGenerator.MAX_VOLUME);
+        }
+        scanToneGenerator.startTone(ToneGenerator.TONE_CDMA_ABBR_ALERT);
+    }
+
     @Override
     protected void onDestroy() {
         hideProgressBar();
+        if (scanToneGenerator != null) {
+            scanToneGenerator.release();
+            scanToneGenerator = null;
+        }
         super.onDestroy();
     }
 

@@ -1,8 +1,6 @@
 package com.solnoren.ui.inventorylistaddingredient;
 
 import android.content.Intent;
-import android.media.AudioManager;
-import android.media.ToneGenerator;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.view.Window;
@@ -23,7 +21,6 @@ public class InventoryListAddIngredientActivity extends BaseActivity<ActivityInv
 
     InventoryListAddIngredientViewModel mInventoryListAddIngredientViewModel;
 
-    private ToneGenerator mScanToneGenerator;
 
     /**
      * The view model is created with the activity, so getViewModel has it ready before onCreate.
@@ -58,14 +55,6 @@ public class InventoryListAddIngredientActivity extends BaseActivity<ActivityInv
         getViewDataBinding().barcodeText.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
     }
 
-    @Override
-    protected void onDestroy() {
-        if (mScanToneGenerator != null) {
-            mScanToneGenerator.release();
-            mScanToneGenerator = null;
-        }
-        super.onDestroy();
-    }
 
     @Override
     public void closeWin() {
@@ -89,12 +78,8 @@ public class InventoryListAddIngredientActivity extends BaseActivity<ActivityInv
         // it was.
         if (resultCode == RESULT_OK && requestCode == AppConstants.REQUEST_BAR_CODE) {
             getViewDataBinding().barcodeText.setText(data.getStringExtra(PreferenceKeys.BARCODE.getKey()));
-                                // Beeps at volume 100, the top of ToneGenerator's 0 to 100 range,
-                                // to confirm the scan.
-                                if (mScanToneGenerator == null) {
-                                    mScanToneGenerator = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, ToneGenerator.MAX_VOLUME);
-                                }
-                                mScanToneGenerator.startTone(ToneGenerator.TONE_CDMA_ABBR_ALERT);
+                                // Beeps to confirm the scan.
+                                playScanTone();
 
 
         }

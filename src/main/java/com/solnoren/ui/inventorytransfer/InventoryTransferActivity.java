@@ -1,8 +1,6 @@
 package com.solnoren.ui.inventorytransfer;
 
 import android.content.Intent;
-import android.media.AudioManager;
-import android.media.ToneGenerator;
 import android.os.Bundle;
 import android.view.View;
 
@@ -52,10 +50,6 @@ public class InventoryTransferActivity extends BaseActivity<ActivityInventoryTra
      * user cancels or a transfer succeeds.
      */
     private String barCodeText = "";
-    /**
-     * Plays the scan confirmation tone. Created on first use and released in onDestroy.
-     */
-    private ToneGenerator tg;
 
     public InventoryTransferActivity() {
         mInventoryTransferViewModel = new InventoryTransferViewModel();
@@ -255,22 +249,11 @@ public class InventoryTransferActivity extends BaseActivity<ActivityInventoryTra
             getViewDataBinding().crossIcon.setVisibility(View.GONE);
         } else if (resultCode == RESULT_OK && requestCode == AppConstants.REQUEST_BAR_CODE) {
             getViewDataBinding().barCodeText.setText(data.getStringExtra(PreferenceKeys.BARCODE.getKey()));
-            if (tg == null) {
-                tg = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, ToneGenerator.MAX_VOLUME);
-            }
             // Audible confirmation that a barcode was scanned.
-            tg.startTone(ToneGenerator.TONE_CDMA_ABBR_ALERT);
+            playScanTone();
 
         }
     }
 
-    @Override
-    protected void onDestroy() {
-        if (tg != null) {
-            tg.release();
-            tg = null;
-        }
-        super.onDestroy();
-    }
 
 }
