@@ -95,6 +95,7 @@ public class ShipmentJobsTest {
         AppDriver.waitUntil("the shipped ones", () -> rows.getAdapter().getItemCount() == 4);
         List<String> texts = AppDriver.visibleTexts(list);
         assertTrue(texts.toString(), texts.contains("CONT-4403") && !texts.contains("Pending"));
+        assertEquals("08:40:00", text(rows, 0, R.id.ship_on_time));
 
         AppDriver.clickText(list, "CONT-4403");
         assertNull(shadowOf(list).peekNextStartedActivity());

@@ -87,8 +87,8 @@ public class ShipmentListAdapter extends RecyclerView.Adapter<ShipmentListAdapte
         }
         holder.mRowItemListBinding.customerPoValue.setText(joinPO);
 
-        // pickup_time must hold a date and a time separated by a space, as in "D T". With no
-        // space, reading index 1 throws.
+        // pickup_time, and shippment_date on a shipped row, must hold a date and a time separated
+        // by a space, as in "D T". With no space, reading index 1 throws.
         String[] separatedPickupDate = shipmentBean.getPickup_time().split(" ");
         holder.mRowItemListBinding.pickUpDate.setText("" + separatedPickupDate[0]);
         holder.mRowItemListBinding.pickUpTime.setText("" + separatedPickupDate[1]);
@@ -104,7 +104,7 @@ public class ShipmentListAdapter extends RecyclerView.Adapter<ShipmentListAdapte
             holder.mRowItemListBinding.shipmentLayout.setVisibility(View.GONE);
         } else if (shipmentBean.getStatus().equalsIgnoreCase("1")) {
             holder.mRowItemListBinding.shipmentLayout.setVisibility(View.VISIBLE);
-            String[] separatedShipmentDate = shipmentBean.getPickup_time().split(" ");
+            String[] separatedShipmentDate = shipmentBean.getShippment_date().split(" ");
             holder.mRowItemListBinding.shipOnDate.setText("" + separatedShipmentDate[0]);
             holder.mRowItemListBinding.shipOnTime.setText("" + separatedShipmentDate[1]);
             holder.mRowItemListBinding.statusButton.setTextColor(mContext.getResources().getColor(R.color.work_status_finished_font_color));
