@@ -15,8 +15,10 @@ import com.solnoren.ui.splash.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.List;
@@ -33,6 +35,24 @@ public class StartJobTest {
         assertNull(shadowOf(splash).peekNextStartedActivity());
         AppDriver.idleFor(Duration.ofMillis(100));
         assertEquals(SignInActivity.class, AppDriver.follow(splash).getClass());
+    }
+
+    @Test
+    public void aRotatedSplashOpensSignInOnceAndOneLeftWithinTheDelayOpensNothing() {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        AppDriver.idleFor(Duration.ofMillis(1000));
+        controller.recreate();
+        AppDriver.idleFor(Duration.ofMillis(1900));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        AppDriver.idleFor(Duration.ofMillis(100));
+        assertEquals(SignInActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        AppDriver.idleFor(Duration.ofMillis(1000));
+        controller.pause().stop().destroy();
+        AppDriver.idleFor(Duration.ofMillis(2000));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

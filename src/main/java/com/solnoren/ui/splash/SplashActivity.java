@@ -55,6 +55,12 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
     }
 
     @Override
+    protected void onDestroy() {
+        mSplashViewModel.cancelNavigation();
+        super.onDestroy();
+    }
+
+    @Override
     public void navigateToHome() {
         Intent intentToHome = new Intent(this , HomeActivity.class);
         // Clears every activity in this task so Back cannot return to sign-in screens.
