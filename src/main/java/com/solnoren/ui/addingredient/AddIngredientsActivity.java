@@ -70,6 +70,7 @@ public class AddIngredientsActivity extends BaseActivity<ActivityAddIngredientsB
      * only while all three still match.
      */
     private String lotCodeComingAtUpdate = null, ingredientIDComingAtUpdate = null, ingredientPackagingIDComingAtUpdate = null;
+    private final Handler handler = new Handler();
 
     public AddIngredientsActivity() {
         this.mAddIngredientsViewModel = new AddIngredientsViewModel();
@@ -146,10 +147,9 @@ public class AddIngredientsActivity extends BaseActivity<ActivityAddIngredientsB
             getViewDataBinding().showQuantityAdded.setVisibility(View.GONE);
 
         }
-        // The warehouse list is requested one second after init in both modes. In update mode
-        // wareHouseID already holds the intent value, so setUpWareHouseList selects the matching
-        // entry. In add mode it selects the first entry.
-        Handler handler = new Handler();
+        // The warehouse list is requested one second after init in both modes, unless onDestroy
+        // drops the request first. In update mode wareHouseID already holds the intent value, so
+        // setUpWareHouseList selects the matching entry. In add mode it selects the first entry.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -161,6 +161,12 @@ public class AddIngredientsActivity extends BaseActivity<ActivityAddIngredientsB
             }
         }, 1000);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
